@@ -1,0 +1,81 @@
+package com.lanlador.hopemerchant;
+
+import android.content.Context;
+
+import androidx.multidex.MultiDex;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.billy.android.swipe.d_2;
+import com.liulishuo.filedownloader.v;
+import com.valvolia.base_utils.app.AppInitializer;
+import com.valvolia.base_utils.app.ContextInitializer;
+import com.valvolia.base_utils.app.ScreenUtils;
+import com.valvolia.base_utils.base.BaseApplication;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+/**
+ * Application entry point. Global context and library setup happen here, before any activity runs.
+ */
+public final class MainApplication extends BaseApplication {
+    // Backing delegate of Companion's "context" property; throws if read before it is set
+    private static final ReadWriteProperty contextDelegate = Delegates.INSTANCE.notNull();
+    public static final Companion companion = new Companion();
+
+    public static final ReadWriteProperty getContextDelegate() {
+        return contextDelegate;
+    }
+
+    public static final class Companion {
+        /**
+         * Property metadata handed to the delegate's getValue and setValue calls.
+         */
+        static final KProperty[] properties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "context", "getContext()Landroid/content/Context;"))};
+
+        /**
+         * Throws until onCreate has set the context, because the delegate is Delegates.notNull.
+         */
+        public final Context getContext() {
+            return (Context) MainApplication.getContextDelegate().getValue(this, properties[0]);
+        }
+
+        private final void setContext(Context context) {
+            MainApplication.getContextDelegate().setValue(this, properties[0], context);
+        }
+
+        private Companion() {
+        }
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Installed in attachBaseContext so classes in secondary dex files can be loaded before
+        // onCreate.
+        MultiDex.install(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Companion companion = MainApplication.companion;
+        Context applicationContext = getApplicationContext();
+        // Set before the other initializers so that anything they trigger can read
+        // Companion.getContext without throwing.
+        companion.setContext(applicationContext);
+        ContextInitializer.Initializer initializer = ContextInitializer.INSTANCE;
+        Context applicationContext2 = getApplicationContext();
+        initializer.init(applicationContext2);
+        // SwipeFilter.instance excludes the main and login activities.
+        d_2.a(this, SwipeFilter.instance);
+        AppInitializer.init(this);
+        ScreenUtils.INSTANCE.init(this);
+        v.a(this);
+        JPushInterface.init(this);
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanlador.hopemerchant.activity;
+
+import com.blankj.utilcode.util.D;
+
+final class GuideStartCallback<T> implements D.b_2<Boolean> {
+    final GuideActivity activity;
+
+    GuideStartCallback(GuideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Boolean it) {
+        // Navigate only once, on a positive result
+        if (it && !activity.navigated) {
+            activity.navigate();
+        }
+    }
+}

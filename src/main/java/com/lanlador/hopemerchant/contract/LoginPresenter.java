@@ -1,0 +1,9 @@
+package com.lanlador.hopemerchant.contract;
+
+import com.valvolia.base_utils.base.MvpPresenter;
+
+/**
+ * Presenter contract for the login screen, paired with LoginView.
+ */
+public interface LoginPresenter extends MvpPresenter<LoginView> {
+}

@@ -1,0 +1,30 @@
+package com.lanlador.hopemerchant.presenter;
+
+import com.lanlador.hopemerchant.contract.BindView;
+import com.valvolia.base_utils.api.ApiErrors;
+import d.a.c.d_2;
+import e.c.b.f_2;
+
+/**
+ * Bind failure handler. It turns the throwable into text with ApiErrors.ERROR_HANDLER and shows it
+ * only while a view is attached.
+ */
+final class BindErrorConsumer<T> implements d_2<Throwable> {
+
+    final BindPresenter presenter;
+
+    BindErrorConsumer(BindPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable t) {
+		BindView view = (BindView) this.presenter.getView();
+		if ((view != null)) {
+			view.showLoading();
+			ApiErrors.ApiError apiError = ApiErrors.ERROR_HANDLER;
+			f_2.a(t, "t");
+			view.showMessage(apiError.toErrorMessage(t));
+		}
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanlador.hopemerchant.presenter;
+
+import com.lanlador.hopemerchant.contract.VerifyCodeView;
+import com.valvolia.base_utils.bean.BaseCall;
+import com.valvolia.base_utils.mvp.back.CodeBean;
+import d.a.c.d_2;
+import e.c.b.f_2;
+
+/**
+ * Code request success handler. On code "000000" it shows the code data, otherwise the server
+ * message.
+ */
+final class RegisterCodeConsumer<T> implements d_2<BaseCall<CodeBean>> {
+
+    final RegisterPresenter presenter;
+
+    RegisterCodeConsumer(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(BaseCall<CodeBean> t) {
+		VerifyCodeView view = (VerifyCodeView) this.presenter.getView();
+		if ((view != null)) {
+			view.showLoading();
+			if (f_2.a(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
+				view.showVerifyCode((t.getData()));
+			} else {
+				view.showMessage(((t != null) ? t.getMsg() : null));
+			}
+		}
+
+    }
+}

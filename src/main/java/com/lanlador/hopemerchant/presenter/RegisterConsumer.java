@@ -1,0 +1,36 @@
+package com.lanlador.hopemerchant.presenter;
+
+import com.lanlador.hopemerchant.contract.VerifyCodeView;
+import com.valvolia.base_utils.bean.BaseCall;
+import com.valvolia.base_utils.mvp.back.Register;
+import d.a.c.d_2;
+import e.c.b.f_2;
+
+/**
+ * Register success handler. It stores the returned user id, then calls showLoading2; otherwise it
+ * shows the server message.
+ */
+final class RegisterConsumer<T> implements d_2<BaseCall<Register>> {
+
+    final RegisterPresenter presenter;
+
+    RegisterConsumer(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(BaseCall<Register> t) {
+		VerifyCodeView view = (VerifyCodeView) this.presenter.getView();
+		if ((view != null)) {
+			view.showLoading();
+			if (f_2.a(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
+				// The id is stored through the presenter before the view is told.
+				RegisterPresenter.saveUserId(this.presenter, (t).getData().getId());
+				view.showLoading2();
+			} else {
+				view.showMessage(((t != null) ? t.getMsg() : null));
+			}
+		}
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanlador.hopemerchant.presenter;
+
+import com.lanlador.hopemerchant.contract.CodeSendView;
+import com.valvolia.base_utils.bean.BaseCall;
+import com.valvolia.base_utils.mvp.back.CodeBean;
+import d.a.c.d_2;
+import e.c.b.f_2;
+
+/**
+ * Reset code success handler. On code "000000" it shows the code result, otherwise the server
+ * message.
+ */
+final class ResetPwdCodeConsumer<T> implements d_2<BaseCall<CodeBean>> {
+
+    final ResetPwdPresenter presenter;
+
+    ResetPwdCodeConsumer(ResetPwdPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(BaseCall<CodeBean> t) {
+        CodeSendView view = (CodeSendView) this.presenter.getView();
+		if ((view != null)) {
+			view.showLoading();
+			if (f_2.a(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
+				view.showCodeResult((t.getData()));
+			} else {
+				view.showMessage(((t != null) ? t.getMsg() : null));
+			}
+		}
+    }
+}

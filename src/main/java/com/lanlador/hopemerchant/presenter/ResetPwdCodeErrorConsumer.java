@@ -1,0 +1,31 @@
+package com.lanlador.hopemerchant.presenter;
+
+import com.lanlador.hopemerchant.contract.CodeSendView;
+import com.valvolia.base_utils.api.ApiErrors;
+import d.a.c.d_2;
+import e.c.b.f_2;
+
+/**
+ * Reset code failure handler. The error text comes from ApiErrors.ERROR_HANDLER and is shown only
+ * while a view is attached.
+ */
+final class ResetPwdCodeErrorConsumer<T> implements d_2<Throwable> {
+
+    final ResetPwdPresenter presenter;
+
+    ResetPwdCodeErrorConsumer(ResetPwdPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable t) {
+        CodeSendView view = (CodeSendView) presenter.getView();
+		if ((view != null)) {
+			view.showLoading();
+			ApiErrors.ApiError apiError = ApiErrors.ERROR_HANDLER;
+			f_2.a(t, "t");
+			view.showMessage(apiError.toErrorMessage(t));
+		}
+
+    }
+}

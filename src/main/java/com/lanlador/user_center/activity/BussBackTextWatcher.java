@@ -1,0 +1,43 @@
+package com.lanlador.user_center.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.lanlador.user_center.R;
+
+import e.c.b.f_2;
+
+public final class BussBackTextWatcher implements TextWatcher {
+    final BussBackActivity activity;
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    }
+
+    public BussBackTextWatcher(BussBackActivity bussBackActivity) {
+        this.activity = bussBackActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+        TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.txt_count);
+        f_2.a(textView, "txt_count");
+        textView.setText(String.valueOf(charSequence != null ? Integer.valueOf(charSequence.length()) : null) + '/' + BussBackActivity.readMaxLength(this.activity));
+        Integer valueOf = charSequence != null ? Integer.valueOf(charSequence.length()) : null;
+        if (valueOf == null) {
+            f_2.a();
+            throw null;
+        } else if (valueOf.intValue() > BussBackActivity.readMaxLength(this.activity)) {
+            ((TextView) this.activity._$_findCachedViewById(R.id.txt_count)).setTextColor(ContextCompat.getColor(this.activity.getSelf(), R.color.colorRed));
+        } else {
+            ((TextView) this.activity._$_findCachedViewById(R.id.txt_count)).setTextColor(ContextCompat.getColor(this.activity.getSelf(), R.color.color66));
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.lanlador.user_center.activity
+
+import android.annotation.SuppressLint
+
+import com.lanlador.user_center.R
+import com.lanlador.user_center.contract.SendCodeView
+import com.lanlador.user_center.presenter.SendCodePresenterImpl
+import com.valvolia.base_utils.app.ActivityUtils
+import com.valvolia.base_utils.app.CommonUtils
+import com.valvolia.base_utils.app.Preference
+import com.valvolia.base_utils.app.RouterUtils
+import com.valvolia.base_utils.base.BaseMvpActivity
+import com.valvolia.base_utils.mvp.back.CodeBean
+import com.valvolia.base_utils.view.CodeCount
+import kotlinx.android.synthetic.main.activity_send_code.*
+
+class SendCodeActivity : BaseMvpActivity<SendCodeView, SendCodePresenterImpl>(),SendCodeView {
+    private var lastCode: String? = null
+    private var verifyCode: String? = null
+    private var tel by Preference("tel","")
+
+    private val codeCount:CodeCount by lazy { CodeCount(timeTxt = txt_send) }
+
+    override fun getLayoutId() = R.layout.activity_send_code
+
+    override fun checkPermissions(): SendCodePresenterImpl = SendCodePresenterImpl()
+
+    override fun initData() {
+        if(CommonUtils.isBlank(tel)){
+            Preference.put("isFirst","shopId")
+            RouterUtils.navigate("/app/LoginActivity")
+            ActivityUtils.finishAll()
+        }
+
+        txt_title.text = "更换绑定手机号"
+
+        iv_back.setOnClickListener {
+            ActivityUtils.finishActivity(this@SendCodeActivity)
+        }
+        txt_send.setOnClickListener {
+            emptyView.sendCode(tel,1)
+        }
+        edit_code.setOnCompleteListener {
+
+            if (verifyCode == it) {
+                btn_next.setBackgroundDrawable(if (it.isBlank()) getDrawable(R.drawable.ol_btn_disable) else getDrawable(R.drawable.ol_btn_selector))
+                emptyView.checkCode(this.tel, it, 1)
+            } else {
+                showMessage("验证码错误，请重新获取!")
+                btn_next.setBackgroundDrawable(getDrawable(R.drawable.ol_btn_disable))
+                edit_code.clearAllEdit()
+            }
+        }
+        btn_next.setOnClickListener {
+            ActivityUtils.startActivity(UpdateTelActivity::class.java)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun showCode(code: CodeBean?) {
+        codeCount.start()
+        showMessage("验证码发送成功")
+        txt_toast.text = "验证码已发送至${this.tel.replace(tel.substring(3, 7), "****")}"
+        this.verifyCode = code?.verifyCode
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanlador.user_center.activity;
+
+import android.view.View;
+
+import com.valvolia.base_utils.app.AppUtils;
+import com.valvolia.base_utils.app.CacheManager;
+import com.valvolia.base_utils.bean.BaseCall;
+
+import org.greenrobot.eventbus.EventBus;
+
+final class SettingLogoutListener implements View.OnClickListener {
+    final SettingActivity activity;
+
+    SettingLogoutListener(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CacheManager.getDefault().putForever(AppUtils.Companion.getCacheKey(this.activity), "0");
+        EventBus.getDefault().b(new BaseCall<>("0", "", "", ""));
+    }
+}

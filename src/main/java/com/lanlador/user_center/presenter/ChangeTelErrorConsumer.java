@@ -1,0 +1,34 @@
+package com.lanlador.user_center.presenter;
+
+import com.lanlador.user_center.contract.ChangeTelView;
+import com.valvolia.base_utils.api.ErrorHandler;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a failed change-number request into a message through ErrorHandler.parser. It is ignored
+ * once the view has detached.
+ */
+final class ChangeTelErrorConsumer<T> implements Consumer<Throwable> {
+    ChangeTelErrorConsumer(ChangeTelPresenterImpl presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable t) {
+        ChangeTelView attached = (ChangeTelView)this.presenter.getView();
+        if (attached != null) {
+            ChangeTelView view = attached;
+            view.showLoading();
+            ErrorHandler.Parser parser = ErrorHandler.parser;
+            Intrinsics.checkExpressionValueIsNotNull(t, "t");
+            view.showMessage(parser.parse(t));
+        }
+
+    }
+
+    final ChangeTelPresenterImpl presenter;
+}

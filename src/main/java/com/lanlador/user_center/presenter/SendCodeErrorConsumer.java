@@ -1,0 +1,34 @@
+package com.lanlador.user_center.presenter;
+
+import com.lanlador.user_center.contract.SendCodeView;
+import com.valvolia.base_utils.api.ErrorHandler;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a failed code request into a message through ErrorHandler.parser. It is ignored once the
+ * view has detached.
+ */
+final class SendCodeErrorConsumer<T> implements Consumer<Throwable> {
+    SendCodeErrorConsumer(SendCodePresenterImpl presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable t) {
+        SendCodeView attached = (SendCodeView)this.presenter.getView();
+        if (attached != null) {
+            SendCodeView view = attached;
+            view.showLoading();
+            ErrorHandler.Parser parser = ErrorHandler.parser;
+            Intrinsics.checkExpressionValueIsNotNull(t, "t");
+            view.showMessage(parser.parse(t));
+        }
+
+    }
+
+    final SendCodePresenterImpl presenter;
+}

@@ -1,0 +1,43 @@
+package com.lanlador.user_center.presenter;
+
+import com.lanlador.user_center.contract.SendCodeView;
+import com.valvolia.base_utils.bean.BaseCall;
+import com.valvolia.base_utils.mvp.back.CodeBean;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the code response. A null response is treated as a failure.
+ */
+final class SendCodeSuccessConsumer<T> implements Consumer<BaseCall<CodeBean>> {
+    SendCodeSuccessConsumer(SendCodePresenterImpl presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(BaseCall<CodeBean> it) {
+        SendCodeView attached = (SendCodeView)this.presenter.getView();
+        if (attached != null) {
+            SendCodeView view = attached;
+            view.showLoading();
+            if (Intrinsics.areEqual(it != null ? it.getCode() : null, "000000")) {
+                // it is non-null here, because a null code never equals "000000".
+                view.showCode(it.getData());
+            } else {
+                String msg;
+                if (it != null) {
+                    msg = it.getMsg();
+                } else {
+                    msg = null;
+                }
+                view.showMessage(msg);
+            }
+        }
+
+    }
+
+    final SendCodePresenterImpl presenter;
+}

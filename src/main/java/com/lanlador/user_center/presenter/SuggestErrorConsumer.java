@@ -1,0 +1,34 @@
+package com.lanlador.user_center.presenter;
+
+import com.lanlador.user_center.contract.BussBackView;
+import com.valvolia.base_utils.api.ErrorHandler;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a failed suggestion request into a message through ErrorHandler.parser. It is ignored once
+ * the view has detached.
+ */
+final class SuggestErrorConsumer<T> implements Consumer<Throwable> {
+    SuggestErrorConsumer(BussBackPresenterImpl presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable t) {
+        BussBackView attached = (BussBackView)this.presenter.getView();
+        if (attached != null) {
+            BussBackView view = attached;
+            view.showLoading();
+            ErrorHandler.Parser parser = ErrorHandler.parser;
+            Intrinsics.checkExpressionValueIsNotNull(t, "t");
+            view.showMessage(parser.parse(t));
+        }
+
+    }
+
+    final BussBackPresenterImpl presenter;
+}

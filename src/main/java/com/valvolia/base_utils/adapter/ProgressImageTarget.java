@@ -1,0 +1,36 @@
+package com.valvolia.base_utils.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import c.b.a.g.a.c_2;
+import c.b.a.g.b.d_2;
+
+import com.luck.picture.lib.photoview.PhotoView;
+
+public final class ProgressImageTarget extends c_2 {
+    final ProgressBar progressBar;
+    final PhotoView photoView;
+
+    ProgressImageTarget(ProgressBar progressBar, PhotoView photoView, ImageView imageInfo) {
+        super(imageInfo);
+        this.progressBar = progressBar;
+        this.photoView = photoView;
+    }
+
+    @Override
+    public void onResourceReady(Drawable resource, d_2<? super Drawable> transition) {
+        super.onResourceReady(resource, transition);
+        ProgressBar pb = this.progressBar;
+        pb.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onLoadStarted(Drawable placeholder) {
+        super.onLoadStarted(placeholder);
+        ProgressBar pb = this.progressBar;
+        pb.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,33 @@
+package com.valvolia.base_utils.app;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.widget.l;
+
+/**
+ * Posted to the main looper by ToastUtils.show(), so the toast is always built and shown on the
+ * main thread.
+ */
+final class ToastRunnable implements Runnable{
+
+    final CharSequence message;
+    final int duration;
+
+    ToastRunnable(CharSequence msg,int dur) {
+        message = msg;
+        duration = dur;
+    }
+
+    @Override
+    public void run() {
+        // The toast is stored in ToastUtils.toast before styling, because applyStyle() reads it
+        // from that field.
+        ToastUtils.toast = Toast.makeText(AppInitializer.getApp(), message, duration);
+        TextView textView = ToastUtils.toast.getView().findViewById(android.R.id.message);
+        l.d(textView,android.R.style.TextAppearance);
+        textView.setTextColor(ToastUtils.textColor);
+        ToastUtils.applyStyle();
+        ToastUtils.toast.show();
+    }
+}

@@ -1,0 +1,5 @@
+package com.valvolia.base_utils.base;
+
+public interface MvpPresenter<V extends BaseView> {
+
+}

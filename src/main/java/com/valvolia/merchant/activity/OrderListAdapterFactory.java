@@ -1,0 +1,19 @@
+package com.valvolia.merchant.activity;
+
+import com.valvolia.merchant.adapter.MerchantOrderListAdapter;
+
+/**
+ * Creates the order list adapter; the shared INSTANCE holds no state.
+ */
+final class OrderListAdapterFactory extends e.c.b.g_2<MerchantOrderListAdapter> implements e.c.a.a_2<MerchantOrderListAdapter> {
+    public static final OrderListAdapterFactory INSTANCE = new OrderListAdapterFactory();
+
+    OrderListAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MerchantOrderListAdapter invoke() {
+        return new MerchantOrderListAdapter();
+    }
+}

@@ -1,0 +1,19 @@
+package com.valvolia.merchant.activity;
+
+import java.util.HashMap;
+
+/**
+ * Makes a new empty parameter map on each invoke call.
+ */
+final class ParamsMapFactory extends e.c.b.g_2<HashMap<String, Object>> implements e.c.a.a_2<HashMap<String, Object>> {
+    public static final ParamsMapFactory INSTANCE = new ParamsMapFactory();
+
+    ParamsMapFactory() {
+        super(0);
+    }
+
+    @Override
+    public final HashMap<String, Object> invoke() {
+        return new HashMap<>();
+    }
+}

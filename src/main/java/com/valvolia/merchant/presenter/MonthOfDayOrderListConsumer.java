@@ -1,0 +1,30 @@
+package com.valvolia.merchant.presenter;
+
+import com.valvolia.base_utils.bean.BaseCall;
+import com.valvolia.base_utils.mvp.back.merchant.OrderListBack;
+import com.valvolia.merchant.contract.MonthOfDayBillView;
+
+import d.a.c.d_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class MonthOfDayOrderListConsumer<T> implements d_2<BaseCall<OrderListBack>> {
+    final MonthOfDayBillPresenterImpl presenter;
+
+    MonthOfDayOrderListConsumer(MonthOfDayBillPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(BaseCall<OrderListBack> it) {
+        MonthOfDayBillView view = this.presenter.getView();
+        if (view != null) {
+            view.hideLoading();
+            if (Intrinsics.areEqual(it.getCode(), "000000")) {
+                view.showOrderList(it.getData());
+            } else {
+                view.showMessage(it.getMsg());
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.valvolia.merchant.presenter;
+
+import com.valvolia.base_utils.api.ErrorMessages;
+import com.valvolia.merchant.contract.MerchantMainView;
+
+import d.a.c.d_2;
+
+final class OrderListErrorConsumer<T> implements d_2<Throwable> {
+    final MerchantMainPresenterImpl presenter;
+
+    OrderListErrorConsumer(MerchantMainPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable it) {
+        MerchantMainView view = this.presenter.getView();
+        if (view != null) {
+            view.hideLoading();
+            ErrorMessages.ErrorMessageParser errorMessageParser = ErrorMessages.INSTANCE;
+            view.showMessage(errorMessageParser.parse(it));
+        }
+    }
+}

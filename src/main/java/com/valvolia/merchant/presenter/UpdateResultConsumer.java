@@ -1,0 +1,30 @@
+package com.valvolia.merchant.presenter;
+
+import com.valvolia.base_utils.bean.BaseCall;
+import com.valvolia.base_utils.mvp.back.merchant.UpdateBack;
+import com.valvolia.merchant.contract.MerchantMainView;
+
+import d.a.c.d_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class UpdateResultConsumer<T> implements d_2<BaseCall<UpdateBack>> {
+    final MerchantMainPresenterImpl presenter;
+
+    UpdateResultConsumer(MerchantMainPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(BaseCall<UpdateBack> t) {
+        MerchantMainView it = this.presenter.getView();
+        if (it != null) {
+            it.hideLoading();
+            if (Intrinsics.areEqual(t.getCode(), "000000")) {
+                it.showUpdate(t.getData());
+            } else if (!Intrinsics.areEqual("0000040009", t.getCode())) {
+                it.showMessage(t.getMsg());
+            }
+        }
+    }
+}
