@@ -51,7 +51,7 @@ final class ActivityLifecycleListener implements Application.ActivityLifecycleCa
         // The activity is removed from both collections here, but only activityList is added to in
         // this class.
         AppInitializer.activityList.remove(activity);
-        ActivityCollector.activityStack.remove(activity);
+        ActivityUtils.activityStack.remove(activity);
         System.gc();
         LogUtils.log("删除"+activity.getLocalClassName()+"页面-------共"+AppInitializer.activityList.size()+"页");
     }

@@ -100,7 +100,7 @@ public final class ActivityUtils
 
     public static void finishAllActivities(boolean wait)
     {
-        List<Activity> activityList = AppInitializer.activities;
+        List<Activity> activityList = AppInitializer.activityList;
         int activityListSize = activityList.size();
         // Walks from the end of the list, so the top activity is finished first.
         for (int i = activityListSize - 1; i >= 0; --i)
@@ -139,7 +139,7 @@ public final class ActivityUtils
     {
         // The weak reference may be null or already cleared; then the last tracked activity is
         // used, or null when none is tracked.
-        WeakReference<Activity> topActivityWeakRef = AppInitializer.topActivity;
+        WeakReference<Activity> topActivityWeakRef = AppInitializer.topActivityRef;
         Activity topActivity;
         if (topActivityWeakRef != null)
         {
@@ -147,7 +147,7 @@ public final class ActivityUtils
             if (topActivity != null)
                 return topActivity;
         }
-        List<Activity> activityList = AppInitializer.activities;
+        List<Activity> activityList = AppInitializer.activityList;
         final int size = activityList.size();
         return size > 0 ? activityList.get(size - 1) : null;
     }

@@ -10,7 +10,7 @@ public class CacheManager implements TimeConstants
 	 * One manager per memory/disk pair, keyed by both toString values, which include identity hash
 	 * codes.
 	 */
-	private static final b.a.i_2<String, CacheManager> instances = new b.a.i_2();
+	private static final androidx.collection.SimpleArrayMap<String, CacheManager> instances = new androidx.collection.SimpleArrayMap();
 	private MemoryCache memoryCache;
 	private DiskCache diskCache;
 

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import e.c.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils {
     public static final DateUtils INSTANCE = new DateUtils();
@@ -35,9 +35,9 @@ public final class DateUtils {
      * 0 with "yyyy-MM-dd" in UTC gives "1970-01-01".
      */
     public final String format(long millis, DateFormat format) {
-        f_2.b(format, "format");
+        Intrinsics.checkParameterIsNotNull(format, "format");
         String format1 = format.format(new Date(millis));
-        f_2.a((Object) format1, "format.format(Date(millis))");
+        Intrinsics.checkExpressionValueIsNotNull((Object) format1, "format.format(Date(millis))");
         return format1;
     }
     public final SimpleDateFormat getDateTimeFormat(){

@@ -25,7 +25,7 @@ public class DiskCache implements TimeConstants
     /**
      * One instance per directory, size limit and count limit, looked up by cacheKey.
      */
-    private static final b.a.i_2<String, DiskCache> instances = new b.a.i_2();
+    private static final androidx.collection.SimpleArrayMap<String, DiskCache> instances = new androidx.collection.SimpleArrayMap();
     private final String cacheKey;
     private final DiskCacheInfo cacheInfo;
 
@@ -432,11 +432,12 @@ public class DiskCache implements TimeConstants
                 // A key with no file counts as removed.
                 return true;
             }
+            long fileSize = file.length();
             if (!file.delete())
             {
                 return false;
             }
-            this.totalSize.addAndGet(-file.length());
+            this.totalSize.addAndGet(-fileSize);
             this.totalCount.addAndGet(-1);
             this.fileTimes.remove(file);
             return true;

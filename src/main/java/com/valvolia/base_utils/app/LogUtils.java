@@ -1,6 +1,6 @@
 package com.valvolia.base_utils.app;
 
-import com.orhanobut.logger.e_2;
+import com.orhanobut.logger.Logger;
 
 public class LogUtils {
 
@@ -10,10 +10,10 @@ public class LogUtils {
     private static boolean enabled = true;
 
     public static void logNoTag(String log, Object... args) {
-        if (enabled) e_2.a(null,log, args);
+        if (enabled) Logger.e(null,log, args);
     }
 
     public static void log(String log, Object... args) {
-        if (enabled) e_2.a(log, args);
+        if (enabled) Logger.d(log, args);
     }
 }

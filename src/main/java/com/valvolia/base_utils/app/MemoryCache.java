@@ -10,12 +10,12 @@ public class MemoryCache implements TimeConstants
 	 * Instances are looked up by name; getInstance(256) uses the name "256", so it shares an
 	 * instance with getInstance("256", n).
 	 */
-	private static final b.a.i_2<String, MemoryCache> instances = new b.a.i_2();
+	private static final androidx.collection.SimpleArrayMap<String, MemoryCache> instances = new androidx.collection.SimpleArrayMap();
 	private final String name;
 
-	private final b.a.g_2<String, Entry> entries;
+	private final androidx.collection.LruCache<String, Entry> entries;
 
-	private MemoryCache(String name, b.a.g_2<String, Entry> lruCache)
+	private MemoryCache(String name, androidx.collection.LruCache<String, Entry> lruCache)
 	{
 		this.name = name;
 		this.entries = lruCache;
@@ -44,7 +44,7 @@ public class MemoryCache implements TimeConstants
 		MemoryCache memoryCache = instances.get(name);
 		if (memoryCache == null)
 		{
-			b.a.g_2<String, Entry> lruCache = new b.a.g_2(maxSize);
+			androidx.collection.LruCache<String, Entry> lruCache = new androidx.collection.LruCache(maxSize);
 			memoryCache = new MemoryCache(name, lruCache);
 			instances.put(name, memoryCache);
 		}
@@ -58,7 +58,7 @@ public class MemoryCache implements TimeConstants
 
 	public <T> T get(String key, T defaultValue)
 	{
-		Entry entry = entries.b(key);
+		Entry entry = entries.get(key);
 
 		if (entry == null)
 		{
@@ -69,7 +69,7 @@ public class MemoryCache implements TimeConstants
 			long expiry = entry.expiresAt;
 			if (expiry != -1 && expiry < System.currentTimeMillis())
 			{
-				this.entries.c(key);
+				this.entries.remove(key);
 				return defaultValue;
 			}
 
@@ -89,7 +89,7 @@ public class MemoryCache implements TimeConstants
 		long expiry = saveSeconds < 0 ? -1 : System.currentTimeMillis() + saveSeconds * 1000L;
 		// expiry was computed with 1000L so large saveSeconds don't overflow int; 60 s gives now +
 		// 60000 ms.
-		this.entries.a(key, new Entry(expiry, value));
+		this.entries.put(key, new Entry(expiry, value));
 	}
 
 	@Override

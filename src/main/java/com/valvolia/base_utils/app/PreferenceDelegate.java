@@ -7,16 +7,16 @@ import android.content.SharedPreferences;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import e.c.b.f_2;
-import e.d.c_2;
-import e.f.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate backed by a single static SharedPreferences. Companion.init() must run before
  * any read or write, because getPrefs() never returns while prefs is null.
  */
 @SuppressWarnings("unchecked")
-public final class PreferenceDelegate<T> implements c_2<Object, T> {
+public final class PreferenceDelegate<T> implements ReadWriteProperty<Object, T> {
 
     public static SharedPreferences prefs;
     private final String key;
@@ -28,20 +28,20 @@ public final class PreferenceDelegate<T> implements c_2<Object, T> {
      * accessor.
      */
     public PreferenceDelegate(String name, T defValue) {
-        f_2.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         key = name;
         this.defValue = defValue;
     }
 
     @Override
-    public T a(Object thisRef, i_2<?> property) {
-        f_2.b(property, "property");
+    public T getValue(Object thisRef, KProperty<?> property) {
+        Intrinsics.checkParameterIsNotNull(property, "property");
         return (T) Companion.read(key,defValue);
     }
 
     @Override
-    public void a(Object thisRef, i_2<?> property, T value) {
-        f_2.b(property, "property");
+    public void setValue(Object thisRef, KProperty<?> property, T value) {
+        Intrinsics.checkParameterIsNotNull(property, "property");
         Companion.write(key,value);
     }
 
@@ -49,7 +49,7 @@ public final class PreferenceDelegate<T> implements c_2<Object, T> {
         private Companion() {
         }
 
-        public Companion(e.c.b.d_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -79,7 +79,7 @@ public final class PreferenceDelegate<T> implements c_2<Object, T> {
             else {
                 throw new IllegalArgumentException("This type can be saved into Preferences");
             }
-            f_2.a(res, "when (default) {\n       \u2026eferences\")\n            }");
+            Intrinsics.checkExpressionValueIsNotNull(res, "when (default) {\n       \u2026eferences\")\n            }");
             return (U)res;
         }
 
@@ -120,16 +120,16 @@ public final class PreferenceDelegate<T> implements c_2<Object, T> {
          * uses "com.x.app_preferences".
          */
         public final void init(Context context) {
-            f_2.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             SharedPreferences preferences =
                     context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-            f_2.a(preferences, "context.getSharedPrefere\u2026ODE_PRIVATE\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(preferences, "context.getSharedPrefere\u2026ODE_PRIVATE\n            )");
             setPrefs(preferences);
         }
 
         // Clears all preferences except the given keys, which keep their values.
         public final void retainKeys(String... keys) {
-            f_2.b(keys, "keys");
+            Intrinsics.checkParameterIsNotNull(keys, "keys");
             // Values are copied out before clear() drops them. Keys that are absent are skipped,
             // and a key passed twice is kept once because the map holds it only once.
             Map<String, Object> keepMap = new LinkedHashMap<>();
@@ -152,14 +152,14 @@ public final class PreferenceDelegate<T> implements c_2<Object, T> {
         public final SharedPreferences getPrefs() {
             SharedPreferences preferences = prefs;
             if (preferences == null) {
-                f_2.b("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             return preferences;
         }
 
         public final void setPrefs(SharedPreferences preferences) {
-            f_2.b(preferences, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(preferences, "<set-?>");
             prefs = preferences;
         }
     }

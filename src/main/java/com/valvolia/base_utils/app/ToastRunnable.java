@@ -3,7 +3,7 @@ package com.valvolia.base_utils.app;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.widget.l;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Posted to the main looper by ToastUtils.show(), so the toast is always built and shown on the
@@ -25,7 +25,7 @@ final class ToastRunnable implements Runnable{
         // from that field.
         ToastUtils.toast = Toast.makeText(AppInitializer.getApp(), message, duration);
         TextView textView = ToastUtils.toast.getView().findViewById(android.R.id.message);
-        l.d(textView,android.R.style.TextAppearance);
+        TextViewCompat.setTextAppearance(textView,android.R.style.TextAppearance);
         textView.setTextColor(ToastUtils.textColor);
         ToastUtils.applyStyle();
         ToastUtils.toast.show();
