@@ -77,5 +77,21 @@ public final class AppUtils {
 
             return versionName;
         }
+
+        public final String getAppName(Context context) {
+            return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        }
+
+        public final String getSystemVersion() {
+            return Build.VERSION.RELEASE;
+        }
+
+        /**
+         * CacheManager key of the update flag: "1" once the user declined the optional update,
+         * "0" again after a logout.
+         */
+        public final String getCacheKey(Context context) {
+            return context.getPackageName() + "_check_update";
+        }
     }
 }

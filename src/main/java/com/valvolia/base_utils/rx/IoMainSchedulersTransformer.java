@@ -1,8 +1,8 @@
 package com.valvolia.base_utils.rx;
 
-import d.a.p;
+import io.reactivex.Scheduler;
 
-import e.c.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses ioScheduler() for subscription and mainScheduler() for observation; callers cannot pick
@@ -14,15 +14,15 @@ public final class IoMainSchedulersTransformer<T> extends SchedulersTransformer<
         super(ioScheduler(), mainScheduler());
     }
 
-    private static p ioScheduler() {
-        p scheduler = d.a.g.a_2.a();
-        f_2.a(scheduler, "Schedulers.io()");
+    private static Scheduler ioScheduler() {
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+        Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.io()");
         return scheduler;
     }
 
-    private static p mainScheduler() {
-        p scheduler = io.reactivex.android.b.b_2.a();
-        f_2.a(scheduler, "AndroidSchedulers.mainThread()");
+    private static Scheduler mainScheduler() {
+        Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        Intrinsics.checkExpressionValueIsNotNull(scheduler, "AndroidSchedulers.mainThread()");
         return scheduler;
     }
 }
