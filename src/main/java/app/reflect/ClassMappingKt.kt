@@ -9,9 +9,13 @@ import kotlin.reflect.KClass
  */
 @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 public val <T : Any> KClass<T>.javaObjectType: Class<T>
-    get() {
+    get() = objectType(this)
+
+// Out of the KClass receiver, whose `java` property would hide the java package below
+@Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+private fun <T : Any> objectType(kClass: KClass<T>): Class<T> {
         // Assumes every KClass here is class-based. Any other implementation fails this cast.
-        val jClass = (this as ClassBasedDeclarationContainer).jClass
+        val jClass = (kClass as ClassBasedDeclarationContainer).jClass
         if (!jClass.isPrimitive) return jClass as Class<T>
         // Primitives map by name to their boxed classes, e.g. Int::class gives "int", which
         // becomes java.lang.Integer.

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.viewpager.widget.PagerAdapter
 
-import c.b.a.c_2
+import com.bumptech.glide.Glide
 
 import com.luck.picture.lib.photoview.OnPhotoTapListener
 import com.luck.picture.lib.photoview.PhotoView
@@ -50,9 +50,9 @@ class ImagePagerAdapter(
         // Fills the view synchronously from the bitmap loader before the request below is issued.
         loadImage(info, imageView)
 
-        c_2.b(context)
-            .a(info.bigImageUrl)
-            .a(ProgressImageTarget(pb, imageView, imageView))
+        Glide.with(context)
+            .load(info.bigImageUrl)
+            .into(ProgressImageTarget(pb, imageView, imageView))
         container.addView(view)
         return view
     }
@@ -78,9 +78,9 @@ class ImagePagerAdapter(
      * call returns a bitmap.
      */
     private fun loadImage(info: ImageInfo, imageView: PhotoView) {
-        var bitmap: Bitmap? = DefaultBitmapLoader.instance.loadBitmap(info.bigImageUrl)
+        var bitmap: Bitmap? = DefaultBitmapLoader.companion.instance.loadBitmap(info.bigImageUrl)
         if (bitmap == null)
-            bitmap = DefaultBitmapLoader.instance.loadBitmap(info.thumbnailUrl)
+            bitmap = DefaultBitmapLoader.companion.instance.loadBitmap(info.thumbnailUrl)
         if (bitmap == null)
             imageView.setImageResource(R.color.bar_grey_90)
         else

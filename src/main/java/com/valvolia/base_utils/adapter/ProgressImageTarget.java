@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import c.b.a.g.a.c_2;
-import c.b.a.g.b.d_2;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.luck.picture.lib.photoview.PhotoView;
 
-public final class ProgressImageTarget extends c_2 {
+public final class ProgressImageTarget extends DrawableImageViewTarget {
     final ProgressBar progressBar;
     final PhotoView photoView;
 
@@ -21,7 +21,7 @@ public final class ProgressImageTarget extends c_2 {
     }
 
     @Override
-    public void onResourceReady(Drawable resource, d_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         super.onResourceReady(resource, transition);
         ProgressBar pb = this.progressBar;
         pb.setVisibility(View.GONE);

@@ -17,14 +17,14 @@ import com.valvolia.base_utils.mvp.request.RegisterReq;
 import com.valvolia.base_utils.mvp.request.ResetPwdReq;
 import com.valvolia.base_utils.mvp.request.UpdateReq;
 
-import d.a.l;
+import io.reactivex.Observable;
 
-import i.c.a_2;
-import i.c.e_2;
-import i.c.i_2;
-import i.c.m;
-import i.c.r;
-import i.c.s;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 
@@ -33,105 +33,105 @@ public interface ApiService {
     /**
      * 获取 baseUrl
      */
-    @e_2("/camSettingField/getCamSettingField")
-    l<BaseCall<BaseUrlBack>> getCamSettingField();
+    @GET("/camSettingField/getCamSettingField")
+    Observable<BaseCall<BaseUrlBack>> getCamSettingField();
 
     /**
      * 绑定系统用户
      */
-    @m("/bindingUser")
-    l<BaseCall<Login>> bindUser(@a_2 BindReq idCardBean);
+    @POST("/bindingUser")
+    Observable<BaseCall<Login>> bindUser(@Body BindReq idCardBean);
 
     /**
      * 用户注册
      */
-    @m("/register")
-    l<BaseCall<Register>> register(@a_2 RegisterReq idCardBean);
+    @POST("/register")
+    Observable<BaseCall<Register>> register(@Body RegisterReq idCardBean);
 
     /**
      * 重置密码
      */
-    @m("/forgetPassword")
-    l<BaseCall<Object>> forgetPassword(@a_2 ResetPwdReq resetPwdReq);
+    @POST("/forgetPassword")
+    Observable<BaseCall<Object>> forgetPassword(@Body ResetPwdReq resetPwdReq);
 
     /**
      * 检查升级
      */
-    @m("/app/checkUpdateStatus")
-    l<BaseCall<UpdateBack>> checkUpdateStatus(@a_2 UpdateReq updateReq);
+    @POST("/app/checkUpdateStatus")
+    Observable<BaseCall<UpdateBack>> checkUpdateStatus(@Body UpdateReq updateReq);
 
     /**
      * 获取手机验证码
      */
-    @e_2("/mobile/code")
-    l<BaseCall<CodeBean>> getMobileCode(@r("mobile") String mobile);
+    @GET("/mobile/code")
+    Observable<BaseCall<CodeBean>> getMobileCode(@Query("mobile") String mobile);
 
     /**
      * 获取月账单信息
      */
-    @e_2("/settleOrderPool/getBusinessIncomeByMonths")
-    l<BaseCall<MonthlyBillInfoBack>> getMonthlyBillInfo(
-            @r("shopId") String shopId,
-            @r("numberId") String numberId,
-            @r("time") String time,
-            @r("type") String type
+    @GET("/settleOrderPool/getBusinessIncomeByMonths")
+    Observable<BaseCall<MonthlyBillInfoBack>> getMonthlyBillInfo(
+            @Query("shopId") String shopId,
+            @Query("numberId") String numberId,
+            @Query("time") String time,
+            @Query("type") String type
     );
 
     /**
      * 更换手机
      */
-    @e_2("/changeMobile")
-    l<BaseCall<Object>> changeMobile(@s(encoded = true) HashMap<String, Object> params);
+    @GET("/changeMobile")
+    Observable<BaseCall<Object>> changeMobile(@QueryMap(encoded = true) HashMap<String, Object> params);
 
     /**
      * 登录
      */
-    @m("/login")
-    l<BaseCall<Login>> login(@i_2() HashMap<String, Object> params, @a_2 LoginReq loginReq);
+    @POST("/login")
+    Observable<BaseCall<Login>> login(@HeaderMap() HashMap<String, Object> params, @Body LoginReq loginReq);
 
     /**
      * 获取商家信息
      */
-    @e_2("/campus/businessIncome/getBusinessList")
-    l<BaseCall<ShopInfoBack>> getShopList();
+    @GET("/campus/businessIncome/getBusinessList")
+    Observable<BaseCall<ShopInfoBack>> getShopList();
 
 
     /**
      * 修改密码
      */
-    @m("/changePassword")
-    l<BaseCall<Object>> changePassword(@a_2 ResetPwdReq resetPwdReq);
+    @POST("/changePassword")
+    Observable<BaseCall<Object>> changePassword(@Body ResetPwdReq resetPwdReq);
 
     /**
      * 提交意见反馈
      */
-    @m("/submitSuggestion")
-    l<BaseCall<Object>> submitSuggestion(@r("content") String content);
+    @POST("/submitSuggestion")
+    Observable<BaseCall<Object>> submitSuggestion(@Query("content") String content);
 
     /**
      * 获取店铺统计
      */
-    @e_2("/settleOrderPool/statistics")
-    l<BaseCall<ShopCountBack>> getShopStatistics
+    @GET("/settleOrderPool/statistics")
+    Observable<BaseCall<ShopCountBack>> getShopStatistics
     (
-            @r("shopId") String shopId,
-            @r("numberId") String numberId,
-            @r("time") String time,
-            @r("type") String type
+            @Query("shopId") String shopId,
+            @Query("numberId") String numberId,
+            @Query("time") String time,
+            @Query("type") String type
     );
 
 
     /**
      * 账单明细
      */
-    @e_2("/settleOrderPool/billingDetails")
-    l<BaseCall<OrderListBack>> getBillingDetails(@s(encoded = true) HashMap<String, Object> params);
+    @GET("/settleOrderPool/billingDetails")
+    Observable<BaseCall<OrderListBack>> getBillingDetails(@QueryMap(encoded = true) HashMap<String, Object> params);
 
     /**
      * 获取绑定信息
      */
-    @e_2("/getBindingInfo")
-    l<BaseCall<BindInfo>> getBindingInfo();
+    @GET("/getBindingInfo")
+    Observable<BaseCall<BindInfo>> getBindingInfo();
 
 
 }

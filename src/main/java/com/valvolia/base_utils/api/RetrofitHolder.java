@@ -5,11 +5,17 @@ import android.app.Application;
 import com.valvolia.base_utils.app.PreferenceDelegate;
 import com.valvolia.base_utils.base.BaseApplication;
 
-import e.c.b.l;
-import e.c.b.n;
-import e.c.b.p;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import i.x;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.net.Proxy;
@@ -27,37 +33,37 @@ public final class RetrofitHolder {
 
     private static OkHttpClient okHttpClient;
 
-    private static x retrofit;
+    private static Retrofit retrofit;
 
-    static final e.f.i_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
 
     public final static RetrofitHolder INSTANCE;
 
-    private static final e.c_2 serviceLazy;
+    private static final Lazy serviceLazy;
 
     private static final PreferenceDelegate baseUrlPreference;
 
     static {
-        e.f.i_2[] properties = new e.f.i_2[3];
-        n serviceProperty = new n(p.a(RetrofitHolder.class), "service", "getService()Lcom/valvolia/base_utils/api/ApiService;");
-        p.a(serviceProperty);
+        KProperty[] properties = new KProperty[3];
+        PropertyReference1Impl serviceProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RetrofitHolder.class), "service", "getService()Lcom/valvolia/base_utils/api/ApiService;");
+        Reflection.property1(serviceProperty);
         properties[0] = serviceProperty;
-        n baseUrlProperty = new n(p.a(RetrofitHolder.class), "baseUrl", "getBaseUrl()Ljava/lang/String;");
-        p.a(baseUrlProperty);
+        PropertyReference1Impl baseUrlProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RetrofitHolder.class), "baseUrl", "getBaseUrl()Ljava/lang/String;");
+        Reflection.property1(baseUrlProperty);
         properties[1] = baseUrlProperty;
-        l tokenProperty = new l(p.a(RetrofitHolder.class), "token", "<v#0>");
-        p.a(tokenProperty);
+        PropertyReference0Impl tokenProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(RetrofitHolder.class), "token", "<v#0>");
+        Reflection.property0(tokenProperty);
         properties[2] = tokenProperty;
         $$delegatedProperties = properties;
         INSTANCE = new RetrofitHolder();
-        serviceLazy = e.d_2.a(ServiceFactory.INSTANCE);
+        serviceLazy = LazyKt.lazy(ServiceFactory.INSTANCE);
         baseUrlPreference = new PreferenceDelegate<>("base_url_key", "http://api.example");
     }
 
     private RetrofitHolder() {
     }
 
-    public static final x getRetrofit(RetrofitHolder holder) {
+    public static final Retrofit getRetrofit(RetrofitHolder holder) {
         return holder.buildRetrofit();
     }
 
@@ -67,8 +73,8 @@ public final class RetrofitHolder {
     }
 
     public final ApiService getService() {
-        e.c_2 lazy = serviceLazy;
-        e.f.i_2 property = $$delegatedProperties[0];
+        Lazy lazy = serviceLazy;
+        KProperty property = $$delegatedProperties[0];
         return (ApiService) lazy.getValue();
     }
 
@@ -77,7 +83,7 @@ public final class RetrofitHolder {
     }
 
 
-    private final x buildRetrofit() {
+    private final Retrofit buildRetrofit() {
         if (retrofit == null) {
             synchronized (RetrofitHolder.class) {
                 if (retrofit == null) {
@@ -86,7 +92,7 @@ public final class RetrofitHolder {
                     //不输出日志
                     httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-                    Application application = BaseApplication.getApplication();
+                    Application application = BaseApplication.getInstance();
                     File cacheDir = application.getCacheDir();
                     File cacheFile = new File(cacheDir, "cache");
                     Cache cache = new Cache(cacheFile, 1024 * 1024 * 50);
@@ -107,16 +113,16 @@ public final class RetrofitHolder {
                     okHttpBs.proxy(Proxy.NO_PROXY);
                     okHttpClient = okHttpBs.build();
 
-                    x.a_2 builder = new x.a_2();
-                    builder.a(RetrofitHolder.INSTANCE.getBaseUrl());
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.baseUrl(RetrofitHolder.INSTANCE.getBaseUrl());
                     if (okHttpClient == null) {
-                        e.c.b.f_2.a();
+                        Intrinsics.throwNpe();
                         throw ((RuntimeException) null);
                     }
-                    builder.a(okHttpClient);
-                    builder.a(i.a.a.h_2.a());
-                    builder.a(i.b.a.a_2.a());
-                    retrofit = builder.a();
+                    builder.client(okHttpClient);
+                    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                    builder.addConverterFactory(GsonConverterFactory.create());
+                    retrofit = builder.build();
                 }
             }
         }

@@ -2,13 +2,20 @@ package com.valvolia.base_utils.api;
 
 import android.app.Application;
 
+import com.valvolia.base_utils.app.PreferenceDelegate;
 import com.valvolia.base_utils.base.BaseApplication;
 
-import e.c.b.l;
-import e.c.b.n;
-import e.c.b.p;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import i.x;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -25,37 +32,48 @@ public final class RetrofitHolderLegacy {
 
     private static OkHttpClient okHttpClient;
 
-    private static x retrofit;
+    private static Retrofit retrofit;
 
-    static final e.f.i_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
 
     public final static RetrofitHolderLegacy INSTANCE;
 
-    private static final e.c_2 serviceLazy;
+    private static final Lazy serviceLazy;
+
+    // The bootstrap host; a setting like RetrofitHolder's base_url_key
+    private static final PreferenceDelegate baseUrlPreference;
 
     static {
-        e.f.i_2[] properties = new e.f.i_2[2];
-        n serviceProperty = new n(p.a(RetrofitHolderLegacy.class), "service", "getService()Lcom/valvolia/base_utils/api/ApiService;");
-        p.a(serviceProperty);
+        KProperty[] properties = new KProperty[3];
+        PropertyReference1Impl serviceProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RetrofitHolderLegacy.class), "service", "getService()Lcom/valvolia/base_utils/api/ApiService;");
+        Reflection.property1(serviceProperty);
         properties[0] = serviceProperty;
-        l tokenProperty = new l(p.a(RetrofitHolderLegacy.class), "token", "<v#0>");
-        p.a(tokenProperty);
+        PropertyReference0Impl tokenProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(RetrofitHolderLegacy.class), "token", "<v#0>");
+        Reflection.property0(tokenProperty);
         properties[1] = tokenProperty;
+        PropertyReference1Impl baseUrlProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RetrofitHolderLegacy.class), "baseUrl", "getBaseUrl()Ljava/lang/String;");
+        Reflection.property1(baseUrlProperty);
+        properties[2] = baseUrlProperty;
         $$delegatedProperties = properties;
         INSTANCE = new RetrofitHolderLegacy();
-        serviceLazy = e.d_2.a(ServiceFactoryLegacy.INSTANCE);
+        serviceLazy = LazyKt.lazy(ServiceFactoryLegacy.INSTANCE);
+        baseUrlPreference = new PreferenceDelegate<>("legacy_base_url_key", "http://campus.example");
     }
 
     private RetrofitHolderLegacy() {
     }
 
-    public static final x getRetrofit(RetrofitHolderLegacy holder) {
+    private final String getBaseUrl(){
+        return (String) baseUrlPreference.getValue(this, $$delegatedProperties[2]);
+    }
+
+    public static final Retrofit getRetrofit(RetrofitHolderLegacy holder) {
         return holder.buildRetrofit();
     }
 
     public final ApiService getService() {
-        e.c_2 lazy = serviceLazy;
-        e.f.i_2 property = $$delegatedProperties[0];
+        Lazy lazy = serviceLazy;
+        KProperty property = $$delegatedProperties[0];
         return (ApiService) lazy.getValue();
     }
 
@@ -65,7 +83,7 @@ public final class RetrofitHolderLegacy {
     }
 
 
-    private final x buildRetrofit() {
+    private final Retrofit buildRetrofit() {
         if (retrofit == null) {
             synchronized (RetrofitHolder.class) {
                 if (retrofit == null) {
@@ -74,7 +92,7 @@ public final class RetrofitHolderLegacy {
                     //只输出请求行和响应状态，不输出请求头和请求体
                     httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-                    Application application = BaseApplication.getApplication();
+                    Application application = BaseApplication.getInstance();
                     File cacheDir = application.getCacheDir();
                     File cacheFile = new File(cacheDir, "cache");
                     Cache cache = new Cache(cacheFile, 1024 * 1024 * 50);
@@ -92,16 +110,16 @@ public final class RetrofitHolderLegacy {
 
                     okHttpClient = okHttpBs.build();
 
-                    x.a_2 builder = new x.a_2();
-                    builder.a("http://campus.example");
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.baseUrl(getBaseUrl());
                     if (okHttpClient == null) {
-                        e.c.b.f_2.a();
+                        Intrinsics.throwNpe();
                         throw ((RuntimeException) null);
                     }
-                    builder.a(okHttpClient);
-                    builder.a(i.a.a.h_2.a());
-                    builder.a(i.b.a.a_2.a());
-                    retrofit = builder.a();
+                    builder.client(okHttpClient);
+                    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                    builder.addConverterFactory(GsonConverterFactory.create());
+                    retrofit = builder.build();
                 }
             }
         }

@@ -1,8 +1,12 @@
 package com.valvolia.base_utils.api;
 
-import i.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ServiceFactory extends e.c.b.g_2<ApiService> implements e.c.a.a_2<ApiService> {
+import retrofit2.Retrofit;
+
+final class ServiceFactory extends Lambda<ApiService> implements Function0<ApiService> {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     ServiceFactory() {
@@ -11,11 +15,11 @@ final class ServiceFactory extends e.c.b.g_2<ApiService> implements e.c.a.a_2<Ap
 
     @Override
     public final ApiService invoke() {
-        x retrofit = RetrofitHolder.getRetrofit(RetrofitHolder.INSTANCE);
+        Retrofit retrofit = RetrofitHolder.getRetrofit(RetrofitHolder.INSTANCE);
         if (retrofit != null) {
-            return retrofit.a(ApiService.class);
+            return retrofit.create(ApiService.class);
         }
-        e.c.b.f_2.a();
+        Intrinsics.throwNpe();
         throw ((RuntimeException) null);
     }
 }

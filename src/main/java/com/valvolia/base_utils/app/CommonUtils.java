@@ -89,13 +89,13 @@ public final class CommonUtils {
     }
 
     /**
-     * Returns "" for an empty string or for a number PhoneUtils rejects. Otherwise the four
+     * Returns "" for an empty string or for a number Validator rejects. Otherwise the four
      * characters at index 3 to 6 become "****", e.g. "13812345678" gives "138****5678".
      */
     public static final String maskPhone(String tel) {
         Intrinsics.checkParameterIsNotNull(tel, "tel");
         if (!isBlank(tel)) {
-            if (PhoneUtils.isPhone(tel)) {
+            if (Validator.isPhone(tel)) {
                 String it = tel.substring(3, 7);
                 Intrinsics.checkExpressionValueIsNotNull(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 // replace swaps every occurrence of those four characters, so the same run

@@ -1,22 +1,22 @@
 package com.valvolia.base_utils.app;
 
-import cn.qqtheme.framework.a.d_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
-final class DatePickListener implements d_2.c_2 {
+final class DatePickListener implements DatePicker.OnYearMonthDayPickListener {
     final PickerDialogs.OnDatePickedCallback callback;
-    final d_2 picker;
-    DatePickListener(PickerDialogs.OnDatePickedCallback callback, d_2 picker) {
+    final DatePicker picker;
+    DatePickListener(PickerDialogs.OnDatePickedCallback callback, DatePicker picker) {
         this.callback = callback;
         this.picker = picker;
     }
 
     /**
-     * The callback gets the picked values before a() is called on the picker that owns this
+     * The callback gets the picked values before dismiss() is called on the picker that owns this
      * listener.
      */
     @Override
-    public void a(String year, String month, String day) {
+    public void onDatePicked(String year, String month, String day) {
         callback.onPicked(year, month, day);
-        picker.a();
+        picker.dismiss();
     }
 }

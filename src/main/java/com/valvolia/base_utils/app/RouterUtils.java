@@ -2,7 +2,8 @@ package com.valvolia.base_utils.app;
 
 import android.text.TextUtils;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvolia.base_utils.R;
 
 import java.io.Serializable;
@@ -19,7 +20,7 @@ public class RouterUtils {
     public static void navigate(String path, Map<String,?> params){
         // A null or empty path returns without navigating.
         if (TextUtils.isEmpty(path)) return;
-        a_2 postcard = com.alibaba.android.arouter.e.a_2.b().a(path);
+        Postcard postcard = ARouter.getInstance().build(path);
 
         if (params != null) {
             // Only String, Boolean, Integer, Float, Double, Long, Short, ArrayList and HashMap
@@ -29,28 +30,28 @@ public class RouterUtils {
                 String key = entry.getKey();
                 Object o = params.get(key);
                 if (o instanceof String) {
-                    postcard.a(key,(String)o);
+                    postcard.withString(key,(String)o);
                 }else if (o instanceof Boolean){
-                    postcard.a(key,((Boolean)o).booleanValue());
+                    postcard.withBoolean(key,((Boolean)o).booleanValue());
                 }else if (o instanceof Integer){
-                    postcard.a(key,((Integer)o).intValue());
+                    postcard.withInt(key,((Integer)o).intValue());
                 }else if (o instanceof Float){
-                    postcard.a(key,((Float) o).floatValue());
+                    postcard.withFloat(key,((Float) o).floatValue());
                 }else if (o instanceof Double) {
-                    postcard.a(key,((Double)o).doubleValue());
+                    postcard.withDouble(key,((Double)o).doubleValue());
                 }else if (o instanceof Long) {
-                    postcard.a(key,((Long)o).longValue());
+                    postcard.withLong(key,((Long)o).longValue());
                 }else if (o instanceof Short){
-                    postcard.a(key,((Short)o).shortValue());
+                    postcard.withShort(key,((Short)o).shortValue());
                 }else if (o instanceof ArrayList) {
-                    postcard.a(key,(Serializable)o);
+                    postcard.withSerializable(key,(Serializable)o);
                 }else if (o instanceof HashMap){
-                    postcard.a(key,(Serializable)o);
+                    postcard.withSerializable(key,(Serializable)o);
                 }
             }
         }
         // The page_in and page_out animations are applied to every navigation.
-        postcard.a(R.anim.page_in_anim,R.anim.page_out_anim);
-        postcard.t();
+        postcard.withTransition(R.anim.page_in_anim,R.anim.page_out_anim);
+        postcard.navigation();
     }
 }

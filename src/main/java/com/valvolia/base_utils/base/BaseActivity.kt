@@ -3,6 +3,7 @@ package com.valvolia.base_utils.base
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.content.res.Resources
@@ -15,6 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.InputMethodManager.HIDE_NOT_ALWAYS
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
 import com.blankj.utilcode.constant.PermissionConstants
@@ -75,7 +77,7 @@ abstract class BaseActivity: AppCompatActivity(), BaseView, FileListView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
-        window.setSoftInputMode(SOFT_INPUT_STATE_HIDDEN)
+        window.setSoftInputMode(SOFT_INPUT_ADJUST_PAN or SOFT_INPUT_STATE_HIDDEN)
         self.requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
         ScreenAdapter.adapt(self, false)
         setContentView(getLayoutId())
@@ -106,7 +108,7 @@ abstract class BaseActivity: AppCompatActivity(), BaseView, FileListView {
             CommonUtils.showToast(self, msg)
             if (msg.contains("token")) {
                 PreferenceDelegate.clear("isFirst", "shopId")
-                RouterUtils.route2("/app/LoginActivity")
+                RouterUtils.navigate("/app/LoginActivity")
                 ActivityUtils.finishAll()
             }
         }
@@ -121,6 +123,24 @@ abstract class BaseActivity: AppCompatActivity(), BaseView, FileListView {
             findViewById<TextView>(R.id.txt_empty_info).text = info
         }
     }
+
+    /**
+     * An alert with the message and two buttons; either button closes it after
+     * its listener (null: only closes).
+     */
+    fun showAlertDialog(
+        message: String,
+        positiveText: String,
+        positive: DialogInterface.OnClickListener?,
+        negativeText: String,
+        negative: DialogInterface.OnClickListener?,
+        cancelable: Boolean
+    ): AlertDialog = AlertDialog.Builder(self)
+        .setMessage(message)
+        .setPositiveButton(positiveText, positive)
+        .setNegativeButton(negativeText, negative)
+        .setCancelable(cancelable)
+        .show()
 
     override fun showLoading() {
         loading?.show("处理中...")

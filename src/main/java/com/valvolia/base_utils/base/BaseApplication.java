@@ -3,7 +3,7 @@ package com.valvolia.base_utils.base;
 import android.app.Application;
 import android.content.Context;
 
-import com.alibaba.android.arouter.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valvolia.base_utils.R;
@@ -20,10 +20,10 @@ public class BaseApplication extends Application {
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             // 全局设置主题颜色
-            layout.a(R.color.colorPrimary, R.color.colorWhite);
-            layout.b(true);
-            layout.a(true);
-            layout.c(false);
+            layout.setPrimaryColorsId(R.color.colorPrimary, R.color.colorWhite);
+            layout.setEnableOverScrollBounce(true);
+            layout.setEnableHeaderTranslationContent(true);
+            layout.setEnableOverScrollDrag(false);
             return new MaterialHeader(context);
         });
     }
@@ -32,9 +32,9 @@ public class BaseApplication extends Application {
      * 初始化依赖
      */
     private void initSdks() {
-        a_2.d();
-        a_2.c();
-        a_2.a(instance);
+        ARouter.openLog();
+        ARouter.openDebug();
+        ARouter.init(instance);
     }
 
     @Override

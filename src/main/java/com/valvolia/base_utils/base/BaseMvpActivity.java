@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.n;
-import com.liulishuo.filedownloader.a_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.valvolia.base_utils.app.AppUtils;
 import com.valvolia.base_utils.app.CommonUtils;
 import com.valvolia.base_utils.app.DownloadManager;
@@ -20,7 +20,7 @@ import com.valvolia.base_utils.view.Loading;
  */
 public abstract class BaseMvpActivity<V extends BaseView, T extends BasePresenter<V>> extends BaseActivity implements BaseView {
     protected T presenter;
-    private a_2 apkFile;
+    private BaseDownloadTask apkFile;
 
     public abstract T checkPermissions();
 
@@ -53,7 +53,7 @@ public abstract class BaseMvpActivity<V extends BaseView, T extends BasePresente
         this.startActivityForResult(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", packageURI), 10086);
     }
 
-    private final void installApk(a_2 apkFile) {
+    private final void installApk(BaseDownloadTask apkFile) {
         if (Build.VERSION.SDK_INT >= 26 && !this.getPackageManager().canRequestPackageInstalls()) {
             CommonUtils.showConfirmDialog(
                     this,
@@ -71,14 +71,14 @@ public abstract class BaseMvpActivity<V extends BaseView, T extends BasePresente
         }
     }
 
-    protected final void downloadUpdate( UpdateBack updateBack) {
-        if (!n.a(com.blankj.utilcode.a.a_2.a("STORAGE"))) {
-            n request = n.b(new String[]{"STORAGE"});
-            request.a(RationaleHandler.INSTANCE);
-            request.a(new StoragePermissionCallback(this, updateBack));
-            request.h();
+    protected final void startDownload( UpdateBack updateBack) {
+        if (!PermissionUtils.isGranted(com.blankj.utilcode.constant.PermissionConstants.getPermissions("STORAGE"))) {
+            PermissionUtils request = PermissionUtils.permission(new String[]{"STORAGE"});
+            request.rationale(RationaleHandler.INSTANCE);
+            request.callback(new StoragePermissionCallback(this, updateBack));
+            request.request();
         } else {
-            String filePath = l.a() + "/hopemerchant" + (updateBack != null ? updateBack.getAppVersionName() : null);
+            String filePath = PathUtils.getExternalStoragePath() + "/hopemerchant" + (updateBack != null ? updateBack.getAppVersionName() : null);
             Loading loading = this.getLoading();
             if (loading != null) {
                 loading.show("等待中...");
@@ -94,11 +94,11 @@ public abstract class BaseMvpActivity<V extends BaseView, T extends BasePresente
 
     }
 
-    public static final a_2 getApkFile(BaseMvpActivity activity) {
+    public static final BaseDownloadTask getApkFile(BaseMvpActivity activity) {
         return activity.apkFile;
     }
 
-    public static final void setApkFile(BaseMvpActivity activity, a_2 task) {
+    public static final void setApkFile(BaseMvpActivity activity, BaseDownloadTask task) {
         activity.apkFile = task;
     }
 
@@ -106,11 +106,20 @@ public abstract class BaseMvpActivity<V extends BaseView, T extends BasePresente
         activity.openUnknownSourcesSettings();
     }
 
-    public static final void startInstall(BaseMvpActivity activity, a_2 task) {
+    public static final void startInstall(BaseMvpActivity activity, BaseDownloadTask task) {
         activity.installApk(task);
     }
 
     protected final T getEmptyView2() {
+        return this.presenter;
+    }
+
+    // The presenter under the names the screens use
+    protected final T getEmptyView() {
+        return this.presenter;
+    }
+
+    protected final T getMPresenter() {
         return this.presenter;
     }
 }

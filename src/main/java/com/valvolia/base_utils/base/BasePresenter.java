@@ -1,15 +1,16 @@
 package com.valvolia.base_utils.base;
 
-import d.a.a.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class BasePresenter<T extends BaseView> implements MvpPresenter<T> {
     private T view;
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public void detachView() {
         this.view = null;
-        if (!this.disposables.a()) {
-            this.disposables.c();
+        if (!this.disposables.isDisposed()) {
+            this.disposables.dispose();
         }
 
     }
@@ -18,8 +19,8 @@ public class BasePresenter<T extends BaseView> implements MvpPresenter<T> {
         this.view = view;
     }
 
-    public final void addDisposable(d.a.a.b_2 disposable) {
-        this.disposables.b(disposable);
+    public final void addDisposable(Disposable disposable) {
+        this.disposables.add(disposable);
     }
 
     public final T getView() {

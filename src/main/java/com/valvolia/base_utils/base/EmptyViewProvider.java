@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valvolia.base_utils.R;
 
-final class EmptyViewProvider extends e.c.b.g_2<View> implements e.c.a.a_2<View> {
+final class EmptyViewProvider extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function0<View> {
     final BaseActivity activity;
 
     EmptyViewProvider(BaseActivity activity) {

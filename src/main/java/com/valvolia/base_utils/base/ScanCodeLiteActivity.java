@@ -13,9 +13,9 @@ import com.valvolia.base_utils.app.StatusBarUtils;
 
 import java.util.HashMap;
 
-public final class ScanCodeLiteActivity extends com.king.zxing.c_2 {
+public final class ScanCodeLiteActivity extends com.king.zxing.CaptureActivity {
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.activity_scan_code_litectivity;
     }
 
@@ -24,11 +24,11 @@ public final class ScanCodeLiteActivity extends com.king.zxing.c_2 {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setLightStatusBar(this, false);
 
-        com.king.zxing.g_2 helper = b();
+        com.king.zxing.CaptureHelper helper = getCaptureHelper();
 
-        helper.b(true);
-        helper.c(true);
-        helper.a(false);
+        helper.playBeep(true);
+        helper.vibrate(true);
+        helper.continuousScan(false);
 
         ((ImageView) findViewCached(R.id.iv_back)).setOnClickListener(new ScanCodeLiteBackClickListener(this));
         // 闪光灯开关
@@ -36,7 +36,7 @@ public final class ScanCodeLiteActivity extends com.king.zxing.c_2 {
     }
 
     @Override
-    public boolean a(String result) {
+    public boolean onResultCallback(String result) {
         HashMap map = new HashMap();
         if (result != null) {
             if (result.startsWith("hope_pos_device_auth")) {
@@ -60,7 +60,7 @@ public final class ScanCodeLiteActivity extends com.king.zxing.c_2 {
             }
         }
 
-        return super.a(result);
+        return super.onResultCallback(result);
     }
 
     /**
@@ -75,18 +75,18 @@ public final class ScanCodeLiteActivity extends com.king.zxing.c_2 {
     }
 
     private void setFlashModeOff() {
-        com.king.zxing.a.d_2 cameraManager = a();
-        com.king.zxing.a.a.b_2 openCamera = cameraManager.e();
-        Camera camera = openCamera.a();
+        com.king.zxing.camera.CameraManager cameraManager = getCameraManager();
+        com.king.zxing.camera.open.OpenCamera openCamera = cameraManager.getOpenCamera();
+        Camera camera = openCamera.getCamera();
         Camera.Parameters parameters = camera.getParameters();
         parameters.setFlashMode("off");
         camera.setParameters(parameters);
     }
 
     private void setFlashModeTorch() {
-        com.king.zxing.a.d_2 cameraManager = a();
-        com.king.zxing.a.a.b_2 openCamera = cameraManager.e();
-        Camera camera = openCamera.a();
+        com.king.zxing.camera.CameraManager cameraManager = getCameraManager();
+        com.king.zxing.camera.open.OpenCamera openCamera = cameraManager.getOpenCamera();
+        Camera camera = openCamera.getCamera();
         Camera.Parameters parameters = camera.getParameters();
         parameters.setFlashMode("torch");
         camera.setParameters(parameters);

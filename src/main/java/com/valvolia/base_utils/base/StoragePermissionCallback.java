@@ -4,7 +4,7 @@ import com.valvolia.base_utils.mvp.back.merchant.UpdateBack;
 
 import java.util.List;
 
-final class StoragePermissionCallback implements com.blankj.utilcode.util.n.e_2 {
+final class StoragePermissionCallback implements com.blankj.utilcode.util.PermissionUtils.SingleCallback {
     final BaseMvpActivity activity;
     final UpdateBack updateBack;
 
@@ -14,12 +14,12 @@ final class StoragePermissionCallback implements com.blankj.utilcode.util.n.e_2 
     }
 
     @Override
-    public final void a(boolean granted,  List<String> deniedForever, List<String> duplicatedPermissions, List<String> deniedPermissions) {
+    public final void callback(boolean granted,  List<String> deniedForever, List<String> duplicatedPermissions, List<String> deniedPermissions) {
         if (granted) {
-            activity.downloadUpdate(updateBack);
+            activity.startDownload(updateBack);
         } else {
             activity.showMessage("请打开应用存储权限!");
-            com.blankj.utilcode.util.n.g();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.valvolia.base_utils.base;
 
 import android.app.Dialog;
 
-import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.valvolia.base_utils.app.DownloadManager;
 import com.valvolia.base_utils.view.Loading;
 
@@ -16,7 +16,7 @@ public final class UpdateDownloadListener implements DownloadManager.DownloadCal
     }
 
     @Override
-    public void onCompleted( a_2 task) {
+    public void onCompleted( BaseDownloadTask task) {
         Dialog dialog = activity.getLoading();
         if (dialog != null) {
             dialog.dismiss();
@@ -27,7 +27,7 @@ public final class UpdateDownloadListener implements DownloadManager.DownloadCal
     }
 
     @Override
-    public void onProgress( a_2 task,  int soFarBytes,  int totalBytes) {
+    public void onProgress( BaseDownloadTask task,  int soFarBytes,  int totalBytes) {
         NumberFormat numberFormat = NumberFormat.getInstance();
         numberFormat.setMaximumFractionDigits(1);
         String result = numberFormat.format((float) soFarBytes / (float) totalBytes * (float) 100);
@@ -39,7 +39,7 @@ public final class UpdateDownloadListener implements DownloadManager.DownloadCal
     }
 
     @Override
-    public void onError( a_2 task, Throwable e) {
+    public void onError( BaseDownloadTask task, Throwable e) {
         Dialog dialog = activity.getLoading();
         if (dialog != null) {
             dialog.dismiss();

@@ -82,7 +82,6 @@ public final class WebViewActivity extends BaseActivity {
         if (this.agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 

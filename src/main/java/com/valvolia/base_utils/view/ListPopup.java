@@ -13,11 +13,11 @@ import com.valvolia.base_utils.adapter.MenuListAdapter;
 import com.valvolia.base_utils.app.ScreenUtils;
 import com.valvolia.base_utils.bean.MenuBean;
 
-import popup.base.BasePopup;
+import razerdp.basepopup.BasePopupWindow;
 
 import java.util.List;
 
-public class ListPopup extends BasePopup {
+public class ListPopup extends BasePopupWindow {
 
     public ListPopup(Context context, String checkInfo, List<MenuBean> data, int position, int popType, BaseQuickAdapter.OnItemClickListener listener) {
         super(context, position, popType==1? ScreenUtils.INSTANCE.getScreenHeight()-ScreenUtils.INSTANCE.dp2px(100f) :ViewGroup.LayoutParams.WRAP_CONTENT);

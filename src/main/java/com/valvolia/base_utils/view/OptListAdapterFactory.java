@@ -1,7 +1,7 @@
 package com.valvolia.base_utils.view;
 
-import e.c.a.Function0;
-import e.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared stateless instance. Every invoke builds a new, empty OptListAdapter, so separate

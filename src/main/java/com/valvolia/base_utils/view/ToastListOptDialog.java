@@ -15,12 +15,12 @@ import com.valvolia.base_utils.R;
 import com.valvolia.base_utils.app.CommonUtils;
 import com.valvolia.base_utils.bean.OptListBean;
 
-import e.Lazy;
-import e.LazyKt;
-import e.c.b.Intrinsics;
-import e.c.b.PropertyReference1Impl;
-import e.c.b.Reflection;
-import e.f.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +37,8 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
     static final KProperty[] $$delegatedProperties;
 
     static {
-        PropertyReference1Impl adapterProperty = new PropertyReference1Impl(Reflection.a(ToastListOptDialog.class), "adapter", "getAdapter()Lcom/valvolia/base_utils/view/ToastListOptDialog$OptListAdapter;");
-        Reflection.a(adapterProperty);
+        PropertyReference1Impl adapterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ToastListOptDialog.class), "adapter", "getAdapter()Lcom/valvolia/base_utils/view/ToastListOptDialog$OptListAdapter;");
+        Reflection.property1(adapterProperty);
         $$delegatedProperties = new KProperty[]{adapterProperty};
     }
 
@@ -63,7 +63,7 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
          */
         public final OptListBean getChoiceData() {
             List<OptListBean> mData = this.mData;
-            Intrinsics.a((Object) mData, "mData");
+            Intrinsics.checkExpressionValueIsNotNull((Object) mData, "mData");
             boolean hasChoice = false;
             for (OptListBean bean : mData) {
                 if (bean.getChoice()) {
@@ -73,7 +73,7 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
             }
             if (hasChoice) {
                 List<OptListBean> mData2 = this.mData;
-                Intrinsics.a((Object) mData2, "mData");
+                Intrinsics.checkExpressionValueIsNotNull((Object) mData2, "mData");
                 List<OptListBean> choices = new ArrayList<>();
                 for (OptListBean bean : mData2) {
                     if (bean.getChoice()) {
@@ -95,21 +95,21 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
      * the user taps a row.
      */
     public final void setContent(List<OptListBean> infoList) {
-        Intrinsics.b(infoList, "infoList");
+        Intrinsics.checkParameterIsNotNull(infoList, "infoList");
         getAdapter().setNewData(infoList);
     }
 
     public final void setNoButtonText(String text) {
-        Intrinsics.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         Button button = (Button) findViewById(R.id.butNo);
-        Intrinsics.a((Object) button, "butNo");
+        Intrinsics.checkExpressionValueIsNotNull((Object) button, "butNo");
         button.setText(text);
     }
 
     public final void setYesButtonText(String text) {
-        Intrinsics.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         Button button = (Button) findViewById(R.id.butYes);
-        Intrinsics.a((Object) button, "butYes");
+        Intrinsics.checkExpressionValueIsNotNull((Object) button, "butYes");
         button.setText(text);
     }
 
@@ -126,7 +126,7 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
     public ToastListOptDialog(Context context, OnClickListener listener2) {
         super(context, R.style.dialog);
         this.listener = listener2;
-        this.adapter$delegate = LazyKt.a(OptListAdapterFactory.INSTANCE);
+        this.adapter$delegate = LazyKt.lazy(OptListAdapterFactory.INSTANCE);
         // The layout must be set before initViews, whose findViewById lookups rely on it.
         setContentView(R.layout.base_toast_list_opt_dialog_layout);
         initViews();
@@ -136,10 +136,10 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
         ((Button) findViewById(R.id.butNo)).setOnClickListener(this);
         ((Button) findViewById(R.id.butYes)).setOnClickListener(this);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.content_list);
-        Intrinsics.a((Object) recyclerView, "content_list");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "content_list");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.content_list);
-        Intrinsics.a((Object) recyclerView2, "content_list");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, "content_list");
         recyclerView2.setAdapter(getAdapter());
         // A tap clears every flag and then sets only the tapped row's flag, which keeps the choice
         // single. notifyDataSetChanged redraws all rows so the previous choice shows the un-choice
@@ -149,7 +149,7 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
             public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
                 if (((OptListBean) ToastListOptDialog.this.getAdapter().getItem(position)) != null) {
                     List<OptListBean> data = ToastListOptDialog.this.getAdapter().getData();
-                    Intrinsics.a((Object) data, "adapter.data");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) data, "adapter.data");
                     for (OptListBean bean : data) {
                         bean.setChoice(false);
                     }
@@ -162,10 +162,10 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        Intrinsics.b(v, "v");
-        if (Intrinsics.a(v, (Button) findViewById(R.id.butNo))) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
+        if (Intrinsics.areEqual(v, (Button) findViewById(R.id.butNo))) {
             dismiss();
-        } else if (Intrinsics.a(v, (Button) findViewById(R.id.butYes))) {
+        } else if (Intrinsics.areEqual(v, (Button) findViewById(R.id.butYes))) {
             // The listener is called even when nothing is chosen, receiving null, so it can react
             // while the dialog stays open.
             OptListBean choiceData = getAdapter().getChoiceData();
@@ -191,13 +191,13 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
     @Override
     public void setTitle(CharSequence title) {
         TextView textView = (TextView) findViewById(R.id.tvTitle);
-        Intrinsics.a((Object) textView, "tvTitle");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvTitle");
         textView.setText(title);
         // Hiding is one-way here. A later non-blank title leaves the view hidden, since nothing
         // sets it visible again.
         if (CommonUtils.isBlank((String) title)) {
             TextView textView2 = (TextView) findViewById(R.id.tvTitle);
-            Intrinsics.a((Object) textView2, "tvTitle");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tvTitle");
             textView2.setVisibility(8);
         }
     }

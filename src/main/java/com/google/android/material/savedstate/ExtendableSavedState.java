@@ -6,11 +6,11 @@ import android.os.Parcelable;
 
 import androidx.customview.view.AbsSavedState;
 
-import b.a.i_2;
+import androidx.collection.SimpleArrayMap;
 
 public class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new a_2();
-    public final i_2<String, Bundle> c;
+    public final SimpleArrayMap<String, Bundle> c;
 
     /**
      * Reads must mirror writeToParcel's order exactly: super state, count, key array, bundle
@@ -25,7 +25,7 @@ public class ExtendableSavedState extends AbsSavedState {
         in.readStringArray(keys);
         Bundle[] values = new Bundle[size];
         in.readTypedArray(values, Bundle.CREATOR);
-        this.c = new i_2<>(size);
+        this.c = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             // Entries are paired by position: keys[i] goes with values[i].
             this.c.put(keys[i], values[i]);
@@ -34,7 +34,7 @@ public class ExtendableSavedState extends AbsSavedState {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        this.c = new i_2<>();
+        this.c = new SimpleArrayMap<>();
     }
 
     @Override
@@ -52,8 +52,8 @@ public class ExtendableSavedState extends AbsSavedState {
         Bundle[] values = new Bundle[size];
         // Split the map into parallel key and value arrays
         for (int i = 0; i < size; i++) {
-            keys[i] = this.c.b(i);
-            values[i] = this.c.d(i);
+            keys[i] = this.c.keyAt(i);
+            values[i] = this.c.valueAt(i);
         }
         out.writeStringArray(keys);
         out.writeTypedArray(values, 0);

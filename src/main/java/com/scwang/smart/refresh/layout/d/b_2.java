@@ -6,22 +6,23 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smart.refresh.layout.a.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
 
 /**
  * 辅助工具
  */
 public class b_2 {
 
-    public static void a(View view, e_2 kernel, com.scwang.smart.refresh.layout.c.a_2 callback) {
+    public static void a(View view, RefreshKernel kernel, CoordinatorLayoutListener callback) {
         try {
             if (view instanceof  CoordinatorLayout) {
-                kernel.b().d(false);
+                kernel.getRefreshLayout().setEnableNestedScroll(false);
                 ViewGroup coordinatorLayout = (ViewGroup)view;
                 for(int i = coordinatorLayout.getChildCount() - 1; i >= 0; i--) {
                     View abl = coordinatorLayout.getChildAt(i);
                     if (abl instanceof AppBarLayout) {
-                        ((AppBarLayout)abl).a(new a_2(callback));
+                        ((AppBarLayout)abl).addOnOffsetChangedListener(new a_2(callback));
                     }
                 }
             }

@@ -11,9 +11,9 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
-import androidx.core.h.m;
-import androidx.core.h.q;
-import androidx.core.h.v;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.ScrollingView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -52,9 +52,9 @@ public class c_2 implements Interpolator {
         else if (view instanceof WebView) {
             ((WebView)view).flingScroll(0, velocity);
         } else if (view instanceof NestedScrollView) {
-            ((NestedScrollView)view).b(velocity);
+            ((NestedScrollView)view).fling(velocity);
         } else if (view instanceof RecyclerView) {
-            ((RecyclerView)view).e(0, velocity);
+            ((RecyclerView)view).fling(0, velocity);
         }
     }
 
@@ -81,7 +81,7 @@ public class c_2 implements Interpolator {
     public static boolean a(View view) {
         return b(view)
                 || view instanceof ViewPager
-                || view instanceof q;
+                || view instanceof NestedScrollingParent;
     }
 
     public static boolean a(View content, PointF pointF) {
@@ -192,9 +192,9 @@ public class c_2 implements Interpolator {
     public static boolean b(View target) {
         return target instanceof AbsListView
                 || target instanceof ScrollView
-                || target instanceof v
+                || target instanceof ScrollingView
                 || target instanceof WebView
-                || target instanceof m;
+                || target instanceof NestedScrollingChild;
     }
 
     public static int c(View target) {
