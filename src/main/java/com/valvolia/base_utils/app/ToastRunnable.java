@@ -24,6 +24,12 @@ final class ToastRunnable implements Runnable{
         // The toast is stored in ToastUtils.toast before styling, because applyStyle() reads it
         // from that field.
         ToastUtils.toast = Toast.makeText(AppInitializer.getApp(), message, duration);
+        if (ToastUtils.toast.getView() == null) {
+            // A text toast has no view to style where the system draws it (Android 11+ with
+            // target 30+, and Robolectric): shown as it is
+            ToastUtils.toast.show();
+            return;
+        }
         TextView textView = ToastUtils.toast.getView().findViewById(android.R.id.message);
         TextViewCompat.setTextAppearance(textView,android.R.style.TextAppearance);
         textView.setTextColor(ToastUtils.textColor);

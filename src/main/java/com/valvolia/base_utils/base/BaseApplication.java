@@ -61,7 +61,6 @@ public class BaseApplication extends Application {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        exitApp();
     }
 
 }
