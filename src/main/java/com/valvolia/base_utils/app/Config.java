@@ -29,6 +29,11 @@ public final class Config {
         this.enabled = enabled;
     }
 
+    // The flag under the name the bind screen uses once the account is logged in
+    public final void setHasLogin(boolean hasLogin) {
+        setEnabled(hasLogin);
+    }
+
     public static final class Companion {
         public final Config getInstance() {
             Config.Holder holder = Config.Holder.INSTANCE;
