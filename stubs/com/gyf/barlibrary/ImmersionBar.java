@@ -11,11 +11,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public final class ImmersionBar {
-    private static final Map<Activity, ImmersionBar> BARS = new HashMap<>();
+    private static final Map<Activity, ImmersionBar> BARS = new WeakHashMap<>();
 
     private final Activity activity;
     private boolean darkFont;
