@@ -17,61 +17,68 @@ import com.valvolia.merchant.bean.WindowOrDeviceBean;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 /**
  * Lets the user pick a shop window and then a device, using two lists and a search box.
  */
 public final class ChoiceMerchantWindowActivity extends BaseActivity {
-    static final e.f.i_2[] $$delegatedProperties;
-    private final e.c_2 adapter$delegate = e.d_2.a(MerchantWindowListAdapterProvider.INSTANCE);
-    private final e.c_2 deviceAdapter$delegate = e.d_2.a(MerchantWindowDeviceListAdapterProvider.INSTANCE);
+    static final KProperty[] $$delegatedProperties;
+    private final Lazy adapter$delegate = LazyKt.lazy(MerchantWindowListAdapterProvider.INSTANCE);
+    private final Lazy deviceAdapter$delegate = LazyKt.lazy(MerchantWindowDeviceListAdapterProvider.INSTANCE);
     private HashMap<Integer, View> hashMap;
-    private final e.c_2 shopList$delegate = e.d_2.a(new ShopListExtractor(this));
+    private final Lazy shopList$delegate = LazyKt.lazy(new ShopListExtractor(this));
     private final WindowOrDeviceBean sp = new WindowOrDeviceBean(null, null, null, null, 15, null);
 
     static {
         // The references are stored as shopList, adapter, deviceAdapter, which makes them indices
         // 0, 1 and 2. The getters below read those fixed indices, so keep the two in step.
-        e.c.b.n propertyReference1Impl = new e.c.b.n(e.c.b.p.a(ChoiceMerchantWindowActivity.class), "shopList", "getShopList()Lcom/valvolia/base_utils/mvp/back/merchant/ShopInfoBack;");
-        e.c.b.p.a(propertyReference1Impl);
-        e.c.b.n propertyReference1Impl2 = new e.c.b.n(e.c.b.p.a(ChoiceMerchantWindowActivity.class), "adapter", "getAdapter()Lcom/valvolia/merchant/adapter/MerchantWindowListAdapter;");
-        e.c.b.p.a(propertyReference1Impl2);
-        e.c.b.n propertyReference1Impl3 = new e.c.b.n(e.c.b.p.a(ChoiceMerchantWindowActivity.class), "deviceAdapter", "getDeviceAdapter()Lcom/valvolia/merchant/adapter/MerchantWindowDeviceListAdapter;");
-        e.c.b.p.a(propertyReference1Impl3);
-        $$delegatedProperties = new e.f.i_2[]{propertyReference1Impl, propertyReference1Impl2, propertyReference1Impl3};
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ChoiceMerchantWindowActivity.class), "shopList", "getShopList()Lcom/valvolia/base_utils/mvp/back/merchant/ShopInfoBack;");
+        Reflection.property1(propertyReference1Impl);
+        PropertyReference1Impl propertyReference1Impl2 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ChoiceMerchantWindowActivity.class), "adapter", "getAdapter()Lcom/valvolia/merchant/adapter/MerchantWindowListAdapter;");
+        Reflection.property1(propertyReference1Impl2);
+        PropertyReference1Impl propertyReference1Impl3 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ChoiceMerchantWindowActivity.class), "deviceAdapter", "getDeviceAdapter()Lcom/valvolia/merchant/adapter/MerchantWindowDeviceListAdapter;");
+        Reflection.property1(propertyReference1Impl3);
+        $$delegatedProperties = new KProperty[]{propertyReference1Impl, propertyReference1Impl2, propertyReference1Impl3};
     }
 
     // Accessors for the listener classes of this package.
-    public static final MerchantWindowListAdapter peekAdapter(ChoiceMerchantWindowActivity activity) {
+    public static final MerchantWindowListAdapter getWindowAdapterOf(ChoiceMerchantWindowActivity activity) {
         return activity.getAdapter();
     }
 
-    public static final WindowOrDeviceBean peekSp(ChoiceMerchantWindowActivity activity) {
+    public static final WindowOrDeviceBean getQueryParamsOf(ChoiceMerchantWindowActivity activity) {
         return activity.sp;
     }
 
-    public static final MerchantWindowDeviceListAdapter peekDeviceAdapter(ChoiceMerchantWindowActivity activity) {
+    public static final MerchantWindowDeviceListAdapter getDeviceAdapterOf(ChoiceMerchantWindowActivity activity) {
         return activity.getDeviceAdapter();
     }
 
-    public static final ShopInfoBack peekShopList(ChoiceMerchantWindowActivity activity) {
+    public static final ShopInfoBack getShopInfoOf(ChoiceMerchantWindowActivity activity) {
         return activity.getShopList();
     }
 
     private final MerchantWindowListAdapter getAdapter() {
-        e.c_2 lazy = this.adapter$delegate;
-        e.f.i_2 kProperty = $$delegatedProperties[1];
+        Lazy lazy = this.adapter$delegate;
+        KProperty kProperty = $$delegatedProperties[1];
         return (MerchantWindowListAdapter) lazy.getValue();
     }
 
     private final MerchantWindowDeviceListAdapter getDeviceAdapter() {
-        e.c_2 lazy = this.deviceAdapter$delegate;
-        e.f.i_2 kProperty = $$delegatedProperties[2];
+        Lazy lazy = this.deviceAdapter$delegate;
+        KProperty kProperty = $$delegatedProperties[2];
         return (MerchantWindowDeviceListAdapter) lazy.getValue();
     }
 
     private final ShopInfoBack getShopList() {
-        e.c_2 lazy = this.shopList$delegate;
-        e.f.i_2 kProperty = $$delegatedProperties[0];
+        Lazy lazy = this.shopList$delegate;
+        KProperty kProperty = $$delegatedProperties[0];
         return (ShopInfoBack) lazy.getValue();
     }
 
@@ -100,15 +107,15 @@ public final class ChoiceMerchantWindowActivity extends BaseActivity {
     public void initData() {
         ((AppCompatImageView) findCachedView(R.id.iv_back)).setOnClickListener(new ChoiceMerchantWindowBackClickListener(this));
         TextView textView = (TextView) findCachedView(R.id.txt_title);
-        e.c.b.f_2.a(textView, "txt_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "txt_title");
         textView.setText("选择窗口");
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.window_list);
-        e.c.b.f_2.a(recyclerView, "window_list");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "window_list");
         // The layout manager is set before the adapter so the list can lay out as soon as it has
         // data.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView = (RecyclerView) findCachedView(R.id.window_list);
-        e.c.b.f_2.a(recyclerView, "window_list");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "window_list");
         recyclerView.setAdapter(getAdapter());
         // Binding happens after setAdapter on the same RecyclerView, so the adapter and the view
         // refer to each other.
@@ -118,16 +125,16 @@ public final class ChoiceMerchantWindowActivity extends BaseActivity {
         getAdapter().setEmptyView(showEmptyView("暂无相关窗口开放"));
         getAdapter().setNewData(getShopList().getList());
         recyclerView = (RecyclerView) findCachedView(R.id.device_list);
-        e.c.b.f_2.a(recyclerView, "device_list");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "device_list");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView = (RecyclerView) findCachedView(R.id.device_list);
-        e.c.b.f_2.a(recyclerView, "device_list");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "device_list");
         recyclerView.setAdapter(getDeviceAdapter());
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.window_list);
         // Uses the selected index after setNewData, so it refers to the list just loaded.
-        recyclerView2.h(getAdapter().getSelectedIndex());
+        recyclerView2.scrollToPosition(getAdapter().getSelectedIndex());
         EditText editText = (EditText) findCachedView(R.id.edit_key);
-        e.c.b.f_2.a(editText, "edit_key");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "edit_key");
         // The watcher and click listeners are attached last, after both adapters are in place.
         editText.addTextChangedListener(new ShopSearchTextWatcher(this));
         getDeviceAdapter().setOnItemClickListener(new DeviceItemClickListener(this));

@@ -5,7 +5,7 @@ import com.valvolia.merchant.adapter.CountInfoGridAdapter;
 /**
  * Creates the count grid adapter; the shared INSTANCE holds no state.
  */
-final class CountInfoAdapterFactory extends e.c.b.g_2<CountInfoGridAdapter> implements e.c.a.a_2<CountInfoGridAdapter> {
+final class CountInfoAdapterFactory extends kotlin.jvm.internal.Lambda<CountInfoGridAdapter> implements kotlin.jvm.functions.Function0<CountInfoGridAdapter> {
     public static final CountInfoAdapterFactory INSTANCE = new CountInfoAdapterFactory();
 
     CountInfoAdapterFactory() {

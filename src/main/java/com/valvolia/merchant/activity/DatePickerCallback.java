@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.valvolia.base_utils.app.DatePicker;
+import com.valvolia.base_utils.app.PickerDialogs;
 import com.valvolia.merchant.R;
 
-public final class DatePickerCallback extends DatePicker.Callback {
+public final class DatePickerCallback extends PickerDialogs.OnDatePickedCallback {
    final DatePickerClickListener owner;
 
    DatePickerCallback(DatePickerClickListener owner) {
@@ -18,17 +18,17 @@ public final class DatePickerCallback extends DatePicker.Callback {
 
    @Override
    @SuppressLint({"SetTextI18n"})
-   protected void onDateSelected(String year, String month, String day) {
-      View topView = MerchantMainActivity.getTopView3(this.owner.activity);
+   protected void onPicked(String year, String month, String day) {
+      View topView = MerchantMainActivity.getTopView(this.owner.activity);
       // The date appears in two views: txt_date inside the top view and the activity's own
       // txt_date.
       TextView txtDate = (TextView)topView.findViewById(R.id.txt_date);
       txtDate.setText((CharSequence)(year + '-' + month + '-' + day));
-      // "time" is written before the refresh layout's a() call, so code reading the map afterwards
+      // "time" is written before the refresh layout's autoRefresh() call, so code reading the map afterwards
       // sees the picked date.
       MerchantMainActivity.getMap3(this.owner.activity).put("time", year + '-' + month + '-' + day);
       txtDate = (TextView)this.owner.activity._$_findCachedViewById(R.id.txt_date);
       txtDate.setText((CharSequence)(year + '-' + month + '-' + day));
-      ((SmartRefreshLayout)this.owner.activity._$_findCachedViewById(R.id.refresh)).a();
+      ((SmartRefreshLayout)this.owner.activity._$_findCachedViewById(R.id.refresh)).autoRefresh();
    }
 }

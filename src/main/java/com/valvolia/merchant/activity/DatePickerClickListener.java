@@ -2,7 +2,7 @@ package com.valvolia.merchant.activity;
 
 import android.view.View;
 
-import com.valvolia.base_utils.app.DatePicker;
+import com.valvolia.base_utils.app.PickerDialogs;
 import com.valvolia.merchant.R;
 
 final class DatePickerClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ final class DatePickerClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       // The callback holds this listener so it can reach the activity once a date is picked.
-      DatePicker.show(this.activity, R.color.colorMain, new DatePickerCallback(this));
+      PickerDialogs.showDatePicker(this.activity, R.color.colorMain, new DatePickerCallback(this));
    }
 }

@@ -19,7 +19,7 @@ final class DeviceItemClickListener implements BaseQuickAdapter.OnItemClickListe
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         DeviceInfo deviceInfo = ChoiceMerchantWindowActivity.getDeviceAdapterOf(this.activity).getItem(position);
         // Selection is single: every device is cleared before the clicked one is marked, and
         // notifyDataSetChanged redraws them all.
@@ -34,13 +34,13 @@ final class DeviceItemClickListener implements BaseQuickAdapter.OnItemClickListe
             // The device's name, numberId and type go into the shared query params. This
             // overwrites the window name stored when the window was picked.
             ChoiceMerchantWindowActivity.getQueryParamsOf(this.activity).setName(deviceInfo.getName());
-            ChoiceMerchantWindowActivity.getQueryParamsOf(this.activity).setNumberId(deviceInfo.getNumberId());
+            ChoiceMerchantWindowActivity.getQueryParamsOf(this.activity).setDeviceId(deviceInfo.getNumberId());
             ChoiceMerchantWindowActivity.getQueryParamsOf(this.activity).setType(deviceInfo.getType());
             ChoiceMerchantWindowActivity choiceMerchantWindowActivity = this.activity;
             // Result code 101 carries the params under "shop_window". The back button is then
             // clicked in code to leave the screen.
             choiceMerchantWindowActivity.setResult(101, choiceMerchantWindowActivity.getIntent().putExtra("shop_window", ChoiceMerchantWindowActivity.getQueryParamsOf(this.activity)));
-            ((AppCompatImageView)this.activity._$_findCachedViewById(R.id.iv_back)).callOnClick();
+            ((AppCompatImageView)this.activity.findCachedView(R.id.iv_back)).callOnClick();
         }
     }
 }

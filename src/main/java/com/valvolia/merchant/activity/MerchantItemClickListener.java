@@ -16,7 +16,7 @@ final class MerchantItemClickListener implements BaseQuickAdapter.OnItemClickLis
    }
 
    @Override
-   public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int p) {
+   public final void onItemClick(BaseQuickAdapter adapter, View view, int p) {
       // Looks the tapped row up in the order adapter by position; a null result opens nothing.
       OrderListBack.X item = MerchantMainActivity.getAdapter3(this.activity).getItem(p);
       if (item != null) {

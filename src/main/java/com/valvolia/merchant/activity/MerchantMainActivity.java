@@ -19,7 +19,7 @@ import com.valvolia.base_utils.app.ActivityUtils;
 import com.valvolia.base_utils.app.AppUtils;
 import com.valvolia.base_utils.app.CommonUtils;
 import com.valvolia.base_utils.app.DateUtils;
-import com.valvolia.base_utils.app.Preference;
+import com.valvolia.base_utils.app.PreferenceDelegate;
 import com.valvolia.base_utils.app.StatusBarUtils;
 import com.valvolia.base_utils.base.BaseMvpActivity;
 import com.valvolia.base_utils.bean.BaseCall;
@@ -82,7 +82,7 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
      * Keeps -1 until an update response with a newer version code arrives.
      */
     private int updateForce = -1;
-    private final Preference versionCode$delegate = new Preference<Integer>("versionCode", 0);
+    private final PreferenceDelegate versionCode$delegate = new PreferenceDelegate<Integer>("versionCode", 0);
     private final Lazy checkUpdate$delegate = LazyKt.lazy(new MerchantShopIdProvider(this));
     private HashMap _$_findViewCache;
     private final MerchantPollingHandler handler = new MerchantPollingHandler(this);
@@ -136,9 +136,9 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
     private void checkUpdate(boolean z) {
         manualCheck = z;
         if (manualCheck) {
-            getEmptyView().checkUpdate(new UpdateReq(3, AppUtils.Companion.getVersionName(this)), true);
+            getEmptyView().checkUpdate(new UpdateReq(3, AppUtils.Companion.getAppVersionName(this)), true);
         } else if (Intrinsics.areEqual(getCheckUpdate(), "0")) {
-            getEmptyView().checkUpdate(new UpdateReq(3, AppUtils.Companion.getVersionName(this)));
+            getEmptyView().checkUpdate(new UpdateReq(3, AppUtils.Companion.getAppVersionName(this)));
         }
     }
 
@@ -260,7 +260,7 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
             // The server's version code is stored before the comparison, so it is saved even when
             // no update is needed.
             setVersionCode(o.getAppVersionCode());
-            if (o.getAppVersionCode() > AppUtils.Companion.getVersionCode(this)) {
+            if (o.getAppVersionCode() > AppUtils.Companion.getAppVersionCode(this)) {
                 this.updateForce = o.isForce();
                 // The dialog depends on the "0" check and on the activity still running, not on
                 // manualCheck. A manual check that finds a newer version shows no dialog when the
@@ -283,11 +283,11 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
                         // this one.
                         Activity activity = ActivityUtils.getTopActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "ActivityUtils.getTopActivity()");
-                        dialog = CommonUtils.showConfirmDialog(activity, "有版本更新啦!", o.getChangeLog(), "立即更新", new ForceUpdateListener(o, this));
+                        dialog = CommonUtils.showConfirmDialog(activity, "有版本更新啦!", o.getChangeLog(), "立即更新", new UpdateConfirmDialogListener(o, this));
                     } else {
                         Activity activity = ActivityUtils.getTopActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "ActivityUtils.getTopActivity()");
-                        dialog = CommonUtils.showOptDialog(activity, "有版本更新，确认更新?", o.getChangeLog(), "取消", "更新", new OptionalUpdateListener(o, this));
+                        dialog = CommonUtils.showOptDialog(activity, "有版本更新，确认更新?", o.getChangeLog(), "取消", "更新", new UpdateOptionDialogListener(o, this));
                     }
                     dialog.show();
                 }
@@ -329,7 +329,7 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
         TextView textView = (TextView) _$_findCachedViewById(R.id.txt_right);
         Intrinsics.checkNotNullExpressionValue(textView, "txt_right");
         textView.setText("设置");
-        ((TextView) _$_findCachedViewById(R.id.txt_right)).setOnClickListener(SettingClickListener.instance);
+        ((TextView) _$_findCachedViewById(R.id.txt_right)).setOnClickListener(SettingClickListener.INSTANCE);
         ((AppCompatImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(new MainActivityClickListener(this));
 
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.txt_right);
@@ -345,7 +345,7 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
         getMap().put("shopId", "");
         getMap().put("numberId", "");
         getMap().put("type", "");
-        getMap().put("time", DateUtils.Companion.getToday());
+        getMap().put("time", DateUtils.INSTANCE.getToday());
 
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.record_list);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "record_list");
@@ -549,7 +549,7 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
         return activity.shopInfo;
     }
 
-    public static final View getTopView3(MerchantMainActivity activity) {
+    public static final View getTopView(MerchantMainActivity activity) {
         return activity.getTopView();
     }
 

@@ -7,7 +7,7 @@ import com.valvolia.merchant.R;
 /**
  * Supplies the header view for the merchant main screen; each invoke call inflates a new view.
  */
-final class MerchantMainHeadFactory extends e.c.b.g_2<View> implements e.c.a.a_2<View> {
+final class MerchantMainHeadFactory extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function0<View> {
     final MerchantMainActivity activity;
 
     MerchantMainHeadFactory(MerchantMainActivity merchantMainActivity) {

@@ -112,7 +112,7 @@ public final class MerchantOrderDetailActivity extends BaseActivity {
             TextView textView11 = (TextView) _$_findCachedViewById(R.id.txt_pay_time);
             Intrinsics.checkNotNullExpressionValue(textView11, "txt_pay_time");
             // The creation time is rendered with DateUtils' default format.
-            textView11.setText(DateUtils.Companion.format(bean.getCreatedTime(), DateUtils.Companion.getDefaultFormat()));
+            textView11.setText(DateUtils.INSTANCE.format(bean.getCreatedTime(), DateUtils.INSTANCE.getDateTimeFormat()));
             TextView textView12 = (TextView) _$_findCachedViewById(R.id.txt_order_num);
             Intrinsics.checkNotNullExpressionValue(textView12, "txt_order_num");
             textView12.setText(bean.getOrderId());

@@ -36,24 +36,24 @@ public final class MerchantPollingHandler extends Handler {
             removeMessages(1);
             MerchantMainActivity mainActivity = this.activity;
             // String.valueOf turns a missing key into the text "null", which is then sent as is.
-            String shopId = String.valueOf(MerchantMainActivity.getQueryMap(mainActivity).get("shopId"));
-            String numberId = String.valueOf(MerchantMainActivity.getQueryMap(mainActivity).get("numberId"));
-            String time = String.valueOf(MerchantMainActivity.getQueryMap(mainActivity).get("time"));
-            String type = String.valueOf(MerchantMainActivity.getQueryMap(mainActivity).get("type"));
+            String shopId = String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("shopId"));
+            String numberId = String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("numberId"));
+            String time = String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("time"));
+            String type = String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("type"));
 
             MerchantMainActivity.getPresenter(mainActivity).getCountInfo(shopId, numberId, time, type);
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) this.activity._$_findCachedViewById(R.id.refresh);
-            // The order list reloads only when refreshLayout.f() is false and the sticky bar is
+            // The order list reloads only when isLoading() is false and the sticky bar is
             // GONE (8). Page is reset to 1 and the scroll offset in monthIndex to 0.
-            boolean f = refreshLayout.f();
+            boolean f = refreshLayout.isLoading();
             if (!f) {
                 LinearLayout llTop = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_top);
                 Integer result = llTop.getVisibility();
                 if (result == 8) {
                     MerchantMainActivity.setPage(mainActivity, 1);
-                    MerchantMainActivity.getQueryMap(mainActivity).put("page", MerchantMainActivity.getPage(mainActivity));
+                    MerchantMainActivity.getMap3(mainActivity).put("page", MerchantMainActivity.getPage(mainActivity));
                     MerchantMainActivity.setMonthIndex(mainActivity, 0);
-                    MerchantMainActivity.getPresenter(mainActivity).getOrderList(MerchantMainActivity.getQueryMap(mainActivity));
+                    MerchantMainActivity.getPresenter(mainActivity).loadOrderList(MerchantMainActivity.getMap3(mainActivity));
                 }
             }
             // The handler re-queues itself, so this loop runs until a 1 or a 2 replaces it.
@@ -63,10 +63,10 @@ public final class MerchantPollingHandler extends Handler {
             removeMessages(1);
             MerchantMainActivity mainActivity = this.activity;
             MerchantMainActivity.getPresenter(mainActivity).getCountInfo(
-                    String.valueOf(MerchantMainActivity.getQueryMap(mainActivity).get("shopId")),
-                    String.valueOf(MerchantMainActivity.getQueryMap(mainActivity).get("numberId")),
-                    String.valueOf(MerchantMainActivity.getQueryMap(mainActivity).get("time")),
-                    String.valueOf(MerchantMainActivity.getQueryMap(mainActivity).get("type")));
+                    String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("shopId")),
+                    String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("numberId")),
+                    String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("time")),
+                    String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("type")));
             sendEmptyMessageDelayed(1, 5000L);
         } else if (what != null && what == 2) {
             removeMessages(0);

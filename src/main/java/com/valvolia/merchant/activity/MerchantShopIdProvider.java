@@ -18,6 +18,6 @@ final class MerchantShopIdProvider extends Lambda<String> implements Function0<S
     public final String invoke() {
         // Reads the cached value for this activity's cache key, falling back to "0" when nothing
         // is stored.
-        return CacheManager.getDefault().getString(AppUtils.instance.getCacheKey(this.activity), "0");
+        return CacheManager.getDefault().getString(AppUtils.Companion.getCacheKey(this.activity), "0");
     }
 }

@@ -18,7 +18,7 @@ final class MonthBillExpandClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         View view = MonthOfDayBillActivity.peekTopView(this.activity);
-        e.c.b.f_2.a(view, "topView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "topView");
         ((LinearLayout) view.findViewById(R.id.fr_up_down)).callOnClick();
     }
 }

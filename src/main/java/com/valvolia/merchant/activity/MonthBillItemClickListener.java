@@ -19,7 +19,7 @@ final class MonthBillItemClickListener implements BaseQuickAdapter.OnItemClickLi
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // A null item opens nothing.
         OrderListBack.X orderItem = MonthOfDayBillActivity.peekAdapter(this.activity).getItem(position);
         if (orderItem != null) {

@@ -17,6 +17,6 @@ final class MonthBillLoadMoreListener implements BaseQuickAdapter.RequestLoadMor
         // The page number is not advanced here. The request uses whatever page value the activity
         // currently holds.
         MonthOfDayBillActivity.peekMap(this.activity).put("page", MonthOfDayBillActivity.peekPage(this.activity));
-        MonthOfDayBillActivity.peekPresenter(this.activity).getOrderList(MonthOfDayBillActivity.peekMap(this.activity));
+        MonthOfDayBillActivity.peekPresenter(this.activity).getOrderListInfo(MonthOfDayBillActivity.peekMap(this.activity));
     }
 }

@@ -3,7 +3,7 @@ package com.valvolia.merchant.activity;
 /**
  * Pull-to-refresh handler that restarts the order list from the first page.
  */
-final class MonthBillRefreshListener implements com.scwang.smart.refresh.layout.c.g_2 {
+final class MonthBillRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final MonthOfDayBillActivity activity;
 
     MonthBillRefreshListener(MonthOfDayBillActivity monthOfDayBillActivity) {
@@ -11,8 +11,8 @@ final class MonthBillRefreshListener implements com.scwang.smart.refresh.layout.
     }
 
     @Override
-    public final void a(com.scwang.smart.refresh.layout.a.f_2 it) {
-        e.c.b.f_2.b(it, "it");
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         // Resets the scroll offset that MonthBillScrollListener adds up, because the list goes
         // back to the top.
         MonthOfDayBillActivity.setLastPage(this.activity, 0);
@@ -20,6 +20,6 @@ final class MonthBillRefreshListener implements com.scwang.smart.refresh.layout.
         // The page is set to 1 before it is written into the shared map. Other parameters already
         // in the map are sent again unchanged.
         MonthOfDayBillActivity.peekMap(this.activity).put("page", MonthOfDayBillActivity.peekPage(this.activity));
-        MonthOfDayBillActivity.peekPresenter(this.activity).getOrderList(MonthOfDayBillActivity.peekMap(this.activity));
+        MonthOfDayBillActivity.peekPresenter(this.activity).getOrderListInfo(MonthOfDayBillActivity.peekMap(this.activity));
     }
 }

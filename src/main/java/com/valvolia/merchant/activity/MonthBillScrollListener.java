@@ -19,7 +19,7 @@ public final class MonthBillScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        e.c.b.f_2.b(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         // Adds up dy into lastPage to track the offset; refresh sets it back to 0.
         MonthOfDayBillActivity.setLastPage(this.activity, MonthOfDayBillActivity.peekLastPage(this.activity) + dy);
@@ -29,22 +29,22 @@ public final class MonthBillScrollListener extends RecyclerView.OnScrollListener
         float peekLastPage = ((float) MonthOfDayBillActivity.peekLastPage(this.activity)) / (((float) MonthOfDayBillActivity.peekTopView(this.activity).getHeight()) - (((float) ((LinearLayout) MonthOfDayBillActivity.peekTopView(this.activity).findViewById(R.id.fr_up_down)).getHeight()) * 2.0f));
         // If the divisor is zero, the ratio is Infinity or NaN, and neither branch runs.
         if (((double) peekLastPage) < 0.1d) {
-            LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(R.id.ll_top);
-            e.c.b.f_2.a(linearLayout, "ll_top");
+            LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_top);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_top");
             linearLayout.setVisibility(8);
         } else if (peekLastPage <= 1) {
-            LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(R.id.ll_top);
-            e.c.b.f_2.a(linearLayout, "ll_top");
+            LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_top);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_top");
             linearLayout.setVisibility(0);
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager == null) {
-            e.c.b.f_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         // This check runs after the ratio check and can hide the bar again whatever the ratio was.
-        if (((LinearLayoutManager) layoutManager).G() == 0) {
-            LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(R.id.ll_top);
-            e.c.b.f_2.a(linearLayout, "ll_top");
+        if (((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0) {
+            LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_top);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_top");
             linearLayout.setVisibility(8);
         }
     }

@@ -322,35 +322,35 @@ public final class MonthOfDayBillActivity extends BaseMvpActivity<MonthOfDayBill
      * Static bridges through which the listener classes in this package reach private state and
      * lazies.
      */
-    public static final MerchantOrderListAdapter access$getAdapter$p(MonthOfDayBillActivity $this) {
+    public static final MerchantOrderListAdapter peekAdapter(MonthOfDayBillActivity $this) {
         return $this.getAdapter();
     }
 
-    public static final int access$getPage$p(MonthOfDayBillActivity $this) {
+    public static final int peekPage(MonthOfDayBillActivity $this) {
         return $this.page;
     }
 
-    public static final void access$setPage$p(MonthOfDayBillActivity $this, int i) {
+    public static final void setPage(MonthOfDayBillActivity $this, int i) {
         $this.page = i;
     }
 
-    public static final HashMap access$getMap$p(MonthOfDayBillActivity $this) {
+    public static final HashMap peekMap(MonthOfDayBillActivity $this) {
         return $this.getMap();
     }
 
-    public static final MonthOfDayBillPresenterImpl access$getPresenter$p(MonthOfDayBillActivity $this) {
+    public static final MonthOfDayBillPresenterImpl peekPresenter(MonthOfDayBillActivity $this) {
         return (MonthOfDayBillPresenterImpl) $this.getMPresenter();
     }
 
-    public static final int access$getLastPage$p(MonthOfDayBillActivity $this) {
+    public static final int peekLastPage(MonthOfDayBillActivity $this) {
         return $this.lastPage;
     }
 
-    public static final void access$setLastPage$p(MonthOfDayBillActivity $this, int i) {
+    public static final void setLastPage(MonthOfDayBillActivity $this, int i) {
         $this.lastPage = i;
     }
 
-    public static final View access$getTopView$p(MonthOfDayBillActivity $this) {
+    public static final View peekTopView(MonthOfDayBillActivity $this) {
         return $this.getTopView();
     }
 

@@ -18,6 +18,6 @@ final class MonthPickResultListener implements d_2.d_3 {
         // Year and month are joined by '-' exactly as the picker passed them, with no padding
         // added. The refresh that follows reloads using this date.
         MonthlyBillActivity.setDate(this.parent.activity, year + '-' + month);
-        ((SmartRefreshLayout) this.parent.activity._$_findCachedViewById(R.id.refresh)).a();
+        ((SmartRefreshLayout) this.parent.activity._$_findCachedViewById(R.id.refresh)).autoRefresh();
     }
 }

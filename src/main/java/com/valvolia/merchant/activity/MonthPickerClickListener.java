@@ -2,8 +2,8 @@ package com.valvolia.merchant.activity;
 
 import android.view.View;
 
-import com.valvolia.base_utils.utils.DateUtils;
-import com.valvolia.base_utils.utils.PickerUtils;
+import com.valvolia.base_utils.app.DateUtils;
+import com.valvolia.base_utils.app.PickerDialogs;
 import com.valvolia.merchant.R;
 
 final class MonthPickerClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ final class MonthPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The picker opens at the current date. The chosen month comes back through
         // MonthPickResultListener.
-        PickerUtils.showMonthPicker(this.activity, R.color.colorMain, DateUtils.instance.getCurrentDate(), new MonthPickResultListener(this));
+        PickerDialogs.showYearMonthPicker(this.activity, R.color.colorMain, DateUtils.INSTANCE.getToday(), new MonthPickResultListener(this));
     }
 }

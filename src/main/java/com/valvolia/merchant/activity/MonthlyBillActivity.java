@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valvolia.base_utils.base.BaseMvpActivity;
 import com.valvolia.base_utils.mvp.back.merchant.MonthlyBillInfoBack;
 import com.valvolia.base_utils.app.CenteredImageSpan;
-import com.valvolia.base_utils.utils.DateUtils;
+import com.valvolia.base_utils.app.DateUtils;
 import com.valvolia.base_utils.app.StatusBarUtils;
 import com.valvolia.merchant.R;
 import com.valvolia.merchant.adapter.CountInfoGridAdapter;
@@ -153,7 +153,7 @@ public final class MonthlyBillActivity extends BaseMvpActivity<MonthlyBillView, 
      */
     public MonthlyBillActivity() {
         DateUtils dateUtils = DateUtils.INSTANCE;
-        this.date = dateUtils.format(dateUtils.getNowTime(), DateUtils.INSTANCE.getMonthPattern());
+        this.date = dateUtils.format(dateUtils.getCurrentMillis(), DateUtils.INSTANCE.getMonthFormat());
         this.shopId$delegate = LazyKt.lazy(new BillShopIdExtractor(this));
         this.numberId$delegate = LazyKt.lazy(new BillNumberIdExtractor(this));
         this.type$delegate = LazyKt.lazy(new BillTypeExtractor(this));
@@ -184,7 +184,7 @@ public final class MonthlyBillActivity extends BaseMvpActivity<MonthlyBillView, 
         DateUtils dateUtils = DateUtils.INSTANCE;
         // Title text for the current month. It is formatted apart from date, so the two may look
         // different.
-        String title = dateUtils.format(dateUtils.getNowTime(), DateUtils.INSTANCE.getMonthTitlePattern());
+        String title = dateUtils.format(dateUtils.getCurrentMillis(), DateUtils.INSTANCE.getChineseMonthFormat());
         this.showTitle(title);
         RecyclerView order_info_list = (RecyclerView) this._$_findCachedViewById(R.id.order_info_list);
         Intrinsics.checkExpressionValueIsNotNull(order_info_list, "order_info_list");
@@ -253,35 +253,35 @@ public final class MonthlyBillActivity extends BaseMvpActivity<MonthlyBillView, 
     /**
      * Static bridges through which the listener classes in this package reach private state.
      */
-    public static final MonthBillListAdapter access$getAdapter$p(MonthlyBillActivity $this) {
+    public static final MonthBillListAdapter peekAdapter(MonthlyBillActivity $this) {
         return $this.getAdapter();
     }
 
-    public static final String access$getDate$p(MonthlyBillActivity $this) {
+    public static final String peekDate(MonthlyBillActivity $this) {
         return $this.date;
     }
 
-    public static final String access$getNumberId$p(MonthlyBillActivity $this) {
+    public static final String peekNumberId(MonthlyBillActivity $this) {
         return $this.getNumberId();
     }
 
-    public static final MonthlyBillPresenterImpl access$getPresenter$p(MonthlyBillActivity $this) {
+    public static final MonthlyBillPresenterImpl peekPresenter(MonthlyBillActivity $this) {
         return (MonthlyBillPresenterImpl) $this.getMPresenter();
     }
 
-    public static final void access$setDate$p(MonthlyBillActivity $this, String date) {
+    public static final void setDate(MonthlyBillActivity $this, String date) {
         $this.date = date;
     }
 
-    public static final String access$getShopId$p(MonthlyBillActivity $this) {
+    public static final String peekShopId(MonthlyBillActivity $this) {
         return $this.getShopId();
     }
 
-    public static final String access$getType$p(MonthlyBillActivity $this) {
+    public static final String peekType(MonthlyBillActivity $this) {
         return $this.getType();
     }
 
-    public static final void access$showTitle(MonthlyBillActivity $this, String it) {
+    public static final void setTitle(MonthlyBillActivity $this, String it) {
         $this.showTitle(it);
     }
 

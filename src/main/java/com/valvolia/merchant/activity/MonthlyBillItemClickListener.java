@@ -16,7 +16,7 @@ final class MonthlyBillItemClickListener implements BaseQuickAdapter.OnItemClick
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         MonthlyBillInfoBack.Total total = MonthlyBillActivity.peekAdapter(this.activity).getItem(position);
         // A null item is ignored, so the click then does nothing.
         if (total != null) {

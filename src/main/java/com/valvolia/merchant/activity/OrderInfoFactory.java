@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Reads the order that the caller put in the start intent under "day_order_info".
  */
-final class OrderInfoFactory extends e.c.b.g_2<OrderListBack.X> implements e.c.a.a_2<OrderListBack.X> {
+final class OrderInfoFactory extends kotlin.jvm.internal.Lambda<OrderListBack.X> implements kotlin.jvm.functions.Function0<OrderListBack.X> {
     final MerchantOrderDetailActivity activity;
 
     OrderInfoFactory(MerchantOrderDetailActivity merchantOrderDetailActivity) {

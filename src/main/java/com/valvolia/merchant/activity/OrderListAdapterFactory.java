@@ -5,7 +5,7 @@ import com.valvolia.merchant.adapter.MerchantOrderListAdapter;
 /**
  * Creates the order list adapter; the shared INSTANCE holds no state.
  */
-final class OrderListAdapterFactory extends e.c.b.g_2<MerchantOrderListAdapter> implements e.c.a.a_2<MerchantOrderListAdapter> {
+final class OrderListAdapterFactory extends kotlin.jvm.internal.Lambda<MerchantOrderListAdapter> implements kotlin.jvm.functions.Function0<MerchantOrderListAdapter> {
     public static final OrderListAdapterFactory INSTANCE = new OrderListAdapterFactory();
 
     OrderListAdapterFactory() {

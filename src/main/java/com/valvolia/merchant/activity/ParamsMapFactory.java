@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Makes a new empty parameter map on each invoke call.
  */
-final class ParamsMapFactory extends e.c.b.g_2<HashMap<String, Object>> implements e.c.a.a_2<HashMap<String, Object>> {
+final class ParamsMapFactory extends kotlin.jvm.internal.Lambda<HashMap<String, Object>> implements kotlin.jvm.functions.Function0<HashMap<String, Object>> {
     public static final ParamsMapFactory INSTANCE = new ParamsMapFactory();
 
     ParamsMapFactory() {

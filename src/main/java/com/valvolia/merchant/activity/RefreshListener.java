@@ -3,11 +3,11 @@ package com.valvolia.merchant.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valvolia.merchant.R;
 
-final class RefreshListener implements g_2 {
+final class RefreshListener implements OnRefreshListener {
    final MerchantMainActivity activity;
 
    RefreshListener(MerchantMainActivity activity) {
@@ -15,20 +15,20 @@ final class RefreshListener implements g_2 {
    }
 
    @Override
-   public final void a(f_2 it) {
+   public final void onRefresh(RefreshLayout it) {
       // Pull-to-refresh restarts paging at 1 and resets the month index to 0.
       MerchantMainActivity.setPage(this.activity, 1);
       MerchantMainActivity.setMonthIndex(this.activity, 0);
       // The page goes into the map before loadOrderList reads it.
       MerchantMainActivity.getMap3(this.activity).put("page", MerchantMainActivity.getPage(this.activity));
-      View topView = MerchantMainActivity.getTopView3(this.activity);
+      View topView = MerchantMainActivity.getTopView(this.activity);
       TextView txtDate = (TextView)topView.findViewById(R.id.txt_date);
       // The header date is taken from "time", and a missing entry shows the text "null".
       txtDate.setText((CharSequence)String.valueOf(MerchantMainActivity.getMap3(this.activity).get("time")));
       // Clearing runs before the counts and the first page are requested.
       MerchantMainActivity.getPresenter(this.activity).clearOrderList();
       MerchantMainActivity.getPresenter(this.activity)
-            .loadShopCount(String.valueOf(MerchantMainActivity.getMap3(this.activity).get("shopId")),
+            .getCountInfo(String.valueOf(MerchantMainActivity.getMap3(this.activity).get("shopId")),
             String.valueOf(MerchantMainActivity.getMap3(this.activity).get("numberId")),
             String.valueOf(MerchantMainActivity.getMap3(this.activity).get("time")),
             String.valueOf(MerchantMainActivity.getMap3(this.activity).get("type")));

@@ -33,7 +33,7 @@ public final class ShopSearchTextWatcher implements TextWatcher {
         Collection filterTo = new ArrayList();
         for (ShopWindow window : windows) {
             ShopWindow shopWindow = window;
-            if (e.h.e_2.a((CharSequence) shopWindow.getBusinessName(), (CharSequence) query, false, 2, (Object) null)) {
+            if (kotlin.text.StringsKt.contains((CharSequence) shopWindow.getBusinessName(), (CharSequence) query, false)) {
                 filterTo.add(shopWindow);
             }
         }

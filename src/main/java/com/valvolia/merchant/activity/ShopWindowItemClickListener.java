@@ -24,7 +24,7 @@ final class ShopWindowItemClickListener implements BaseQuickAdapter.OnItemClickL
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         String name = null;
         ShopWindow shopWindow = ChoiceMerchantWindowActivity.getWindowAdapterOf(this.activity).getItem(position);
         // Marks the clicked window as the only chosen one. Its name and businessId are stored in
@@ -38,7 +38,7 @@ final class ShopWindowItemClickListener implements BaseQuickAdapter.OnItemClickL
             ((ShopWindow) ChoiceMerchantWindowActivity.getWindowAdapterOf(this.activity).getData().get(position)).setChoice(true);
             ChoiceMerchantWindowActivity.getWindowAdapterOf(this.activity).notifyDataSetChanged();
             ChoiceMerchantWindowActivity.getQueryParamsOf(this.activity).setName(shopWindow.getBusinessName());
-            ChoiceMerchantWindowActivity.getQueryParamsOf(this.activity).setBusinessId(shopWindow.getBusinessId());
+            ChoiceMerchantWindowActivity.getQueryParamsOf(this.activity).setShopId(shopWindow.getBusinessId());
             Collection collection = shopWindow.getConsumeList();
             // bool is true when the window has no device list or an empty one.
             boolean bool = collection != null && !collection.isEmpty() ? false : true;
@@ -67,7 +67,7 @@ final class ShopWindowItemClickListener implements BaseQuickAdapter.OnItemClickL
                 // This uses the same result code 101 and "shop_window" extra as a device pick, so
                 // the caller handles both the same way.
                 choiceMerchantWindowActivity.setResult(101, choiceMerchantWindowActivity.getIntent().putExtra("shop_window", ChoiceMerchantWindowActivity.getQueryParamsOf(this.activity)));
-                ((AppCompatImageView)this.activity._$_findCachedViewById(R.id.iv_back)).callOnClick();
+                ((AppCompatImageView)this.activity.findCachedView(R.id.iv_back)).callOnClick();
             }
         }
     }

@@ -59,8 +59,8 @@ public final class TopBarScrollListener extends RecyclerView.OnScrollListener {
             }
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        // When G() reports 0, the bar is hidden whatever the ratio above decided.
-        int firstPosition = layoutManager.G();
+        // When the header row is fully visible, the bar is hidden whatever the ratio above decided.
+        int firstPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (firstPosition == 0) {
             LinearLayout llTop = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_top);
             llTop.setVisibility(8);

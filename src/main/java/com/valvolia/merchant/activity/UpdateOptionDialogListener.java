@@ -23,7 +23,7 @@ public final class UpdateOptionDialogListener implements ToastOptDialog.OnClickL
     public void onNoClick(View view) {
         // No only stores "1" under this activity's cache key with putForever and starts no update.
         CacheManager manager = CacheManager.getDefault();
-        String key = AppUtils.instance.getCacheKey(this.activity);
+        String key = AppUtils.Companion.getCacheKey(this.activity);
         String status = "1";
         manager.putForever(key, status);
     }

@@ -1,6 +1,6 @@
 package com.valvolia.merchant.adapter;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.NumberUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valvolia.base_utils.mvp.back.merchant.CountInfo;
@@ -12,7 +12,7 @@ public final class CountInfoGridAdapter extends BaseQuickAdapter<CountInfo, Base
       // A null holder or item leaves the cell unchanged.
       if (helper != null && item != null) {
          helper.setText(R.id.txt_count_type, (CharSequence)item.getName());
-         helper.setText(R.id.txt_money, (CharSequence)k.a(item.getMoney(), 2));
+         helper.setText(R.id.txt_money, (CharSequence)NumberUtils.format(item.getMoney(), 2));
          // The count gets the unit 笔 appended, so 3 becomes "3笔".
          helper.setText(R.id.txt_count, (CharSequence)(item.getCount() + "笔"));
       }

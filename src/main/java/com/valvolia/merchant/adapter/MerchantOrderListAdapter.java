@@ -2,7 +2,7 @@ package com.valvolia.merchant.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.valvolia.base_utils.app.TimeUtils;
+import com.valvolia.base_utils.app.DateUtils;
 import com.valvolia.base_utils.mvp.back.merchant.OrderListBack;
 import com.valvolia.merchant.R;
 
@@ -10,7 +10,7 @@ public final class MerchantOrderListAdapter extends BaseQuickAdapter<OrderListBa
    @Override
    protected void convert(BaseViewHolder helper, OrderListBack.X item) {
       if (helper != null && item != null) {
-         helper.setText(R.id.txt_order_time, TimeUtils.Formatter.format(item.getCreatedTime(), TimeUtils.Formatter.defaultPattern()));
+         helper.setText(R.id.txt_order_time, DateUtils.INSTANCE.format(item.getCreatedTime(), DateUtils.INSTANCE.getDateTimeFormat()));
          helper.setText(R.id.txt_order_num, item.getWindowName());
          helper.setText(R.id.txt_order_money, item.getAmount());
          helper.setText(R.id.txt_way, item.getPaymentMethodName());

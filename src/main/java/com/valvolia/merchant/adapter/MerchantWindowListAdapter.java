@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.valvolia.base_utils.mvp.back.merchant.ShopWindow;
 import com.valvolia.merchant.R;
 
-import app.regex.e_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class MerchantWindowListAdapter extends BaseQuickAdapter<ShopWindow
    private List<String> keywords;
 
    /**
-    * Each keyword equal to a character of text adds e_2.a's result for that character, and every
+    * Each keyword equal to a character of text adds the index of its first occurrence, and every
     * collected index colors one character, index to index+1, in #00A4FF.
     */
    private final SpannableString highlightKeywords(String text, List<String> keywords) {
@@ -38,14 +38,14 @@ public final class MerchantWindowListAdapter extends BaseQuickAdapter<ShopWindow
 
       while(keywordIterator.hasNext()) {
          String kw = keywordIterator.next();
-         Iterator<Character> charIterator = e_2.b(text).iterator();
+         Iterator<Character> charIterator = StringsKt.asIterable(text).iterator();
 
          while(charIterator.hasNext()) {
             char c = charIterator.next().charValue();
             // Only one-character keywords can equal String.valueOf(c), so the whole-input entry
             // matches only when the input is one character long.
             if (Intrinsics.areEqual((Object)kw, (Object)String.valueOf(c))) {
-               highlights.add(e_2.a((CharSequence)text, c, 0, false, 6, (Object)null));
+               highlights.add(StringsKt.indexOf((CharSequence)text, c, 0, false));
             }
          }
       }

@@ -1,6 +1,6 @@
 package com.valvolia.merchant.adapter;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.NumberUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valvolia.base_utils.mvp.back.merchant.MonthlyBillInfoBack;
@@ -16,7 +16,7 @@ public final class MonthBillListAdapter extends BaseQuickAdapter<MonthlyBillInfo
          // had.
          if (counts != null) {
             Double money = counts.getMoney();
-            helper.setText(R.id.txt_order_money, (CharSequence)('+' + (money != null ? k.a(money.doubleValue(), 2) : null)));
+            helper.setText(R.id.txt_order_money, (CharSequence)('+' + (money != null ? NumberUtils.format(money.doubleValue(), 2) : null)));
             helper.setText(R.id.txt_order_count, (CharSequence)String.valueOf(counts.getCount()));
          }
       }

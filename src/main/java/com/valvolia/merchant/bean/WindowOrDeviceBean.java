@@ -1,7 +1,7 @@
 package com.valvolia.merchant.bean;
 
-import e.c.b.DefaultConstructorMarker;
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,7 +19,7 @@ public final class WindowOrDeviceBean implements Serializable {
         if (this != obj) {
             if (obj instanceof WindowOrDeviceBean) {
                 WindowOrDeviceBean windowOrDeviceBean = (WindowOrDeviceBean) obj;
-                if (Intrinsics.a((Object) this.name, (Object) windowOrDeviceBean.name) && Intrinsics.a((Object) this.shopId, (Object) windowOrDeviceBean.shopId) && Intrinsics.a((Object) this.deviceId, (Object) windowOrDeviceBean.deviceId) && Intrinsics.a(this.type, windowOrDeviceBean.type)) {
+                if (Intrinsics.areEqual((Object) this.name, (Object) windowOrDeviceBean.name) && Intrinsics.areEqual((Object) this.shopId, (Object) windowOrDeviceBean.shopId) && Intrinsics.areEqual((Object) this.deviceId, (Object) windowOrDeviceBean.deviceId) && Intrinsics.areEqual(this.type, windowOrDeviceBean.type)) {
                     return true;
                 }
             }
@@ -51,9 +51,9 @@ public final class WindowOrDeviceBean implements Serializable {
     }
 
     public WindowOrDeviceBean(String str, String str2, String str3, Integer num) {
-        Intrinsics.b(str, "name");
-        Intrinsics.b(str2, "shopId");
-        Intrinsics.b(str3, "deviceId");
+        Intrinsics.checkParameterIsNotNull(str, "name");
+        Intrinsics.checkParameterIsNotNull(str2, "shopId");
+        Intrinsics.checkParameterIsNotNull(str3, "deviceId");
         this.name = str;
         this.shopId = str2;
         this.deviceId = str3;
@@ -73,7 +73,7 @@ public final class WindowOrDeviceBean implements Serializable {
     }
 
     public final void setName(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.name = str;
     }
 
@@ -82,7 +82,7 @@ public final class WindowOrDeviceBean implements Serializable {
     }
 
     public final void setShopId(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.shopId = str;
     }
 
@@ -91,7 +91,7 @@ public final class WindowOrDeviceBean implements Serializable {
     }
 
     public final void setDeviceId(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.deviceId = str;
     }
 

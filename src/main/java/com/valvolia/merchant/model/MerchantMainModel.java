@@ -7,9 +7,9 @@ import com.valvolia.base_utils.mvp.back.merchant.ShopCountBack;
 import com.valvolia.base_utils.mvp.back.merchant.ShopInfoBack;
 import com.valvolia.base_utils.mvp.back.merchant.UpdateBack;
 import com.valvolia.base_utils.mvp.request.UpdateReq;
-import com.valvolia.base_utils.util.SchedulerUtil;
+import com.valvolia.base_utils.rx.SchedulerUtil;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -18,17 +18,17 @@ import java.util.HashMap;
  * SchedulerUtil.INSTANCE.ioToMain() before returning.
  */
 public final class MerchantMainModel {
-    public final l<BaseCall<ShopInfoBack>> getShopInfo() {
-        l<BaseCall<ShopInfoBack>> subscribe = RetrofitHolder.INSTANCE.getService().
-                getShopInfo().
-                a(SchedulerUtil.INSTANCE.ioToMain());
+    public final Observable<BaseCall<ShopInfoBack>> getShopInfo() {
+        Observable<BaseCall<ShopInfoBack>> subscribe = RetrofitHolder.INSTANCE.getService().
+                getShopList().
+                compose(SchedulerUtil.INSTANCE.ioToMain());
         return subscribe;
     }
 
-    public final l<BaseCall<UpdateBack>> checkUpdate(UpdateReq data){
-        l<BaseCall<UpdateBack>> subscribe = RetrofitHolder.INSTANCE.getService().
-                checkUpdate(data).
-                a(SchedulerUtil.INSTANCE.ioToMain());
+    public final Observable<BaseCall<UpdateBack>> checkUpdate(UpdateReq data){
+        Observable<BaseCall<UpdateBack>> subscribe = RetrofitHolder.INSTANCE.getService().
+                checkUpdateStatus(data).
+                compose(SchedulerUtil.INSTANCE.ioToMain());
         return subscribe;
     }
 
@@ -36,13 +36,13 @@ public final class MerchantMainModel {
      * The four strings are passed on in this exact order. All are String, so swapped arguments
      * still compile.
      */
-    public final l<BaseCall<ShopCountBack>> getShopCountInfo(String shopId,
+    public final Observable<BaseCall<ShopCountBack>> getShopCountInfo(String shopId,
                                                              String numberId,
                                                              String time,
                                                              String billType){
-        l<BaseCall<ShopCountBack>> subscribe = RetrofitHolder.INSTANCE.getService().
-                getShopCountInfo(shopId,numberId,time,billType).
-                a(SchedulerUtil.INSTANCE.ioToMain());
+        Observable<BaseCall<ShopCountBack>> subscribe = RetrofitHolder.INSTANCE.getService().
+                getShopStatistics(shopId,numberId,time,billType).
+                compose(SchedulerUtil.INSTANCE.ioToMain());
         return subscribe;
     }
 
@@ -50,10 +50,10 @@ public final class MerchantMainModel {
      * The map is handed over unchanged and not copied here, so its keys must match the service's
      * getOrderListInfo.
      */
-    public final l<BaseCall<OrderListBack>> getOrderListInfo(HashMap<String, Object> data){
-        l<BaseCall<OrderListBack>> subscribe = RetrofitHolder.INSTANCE.getService().
-                getOrderListInfo(data).
-                a(SchedulerUtil.INSTANCE.ioToMain());
+    public final Observable<BaseCall<OrderListBack>> getOrderListInfo(HashMap<String, Object> data){
+        Observable<BaseCall<OrderListBack>> subscribe = RetrofitHolder.INSTANCE.getService().
+                getBillingDetails(data).
+                compose(SchedulerUtil.INSTANCE.ioToMain());
         return subscribe;
     }
 }

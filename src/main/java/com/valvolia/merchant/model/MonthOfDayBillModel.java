@@ -3,9 +3,9 @@ package com.valvolia.merchant.model;
 import com.valvolia.base_utils.api.RetrofitHolder;
 import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.merchant.OrderListBack;
-import com.valvolia.base_utils.util.SchedulerUtil;
+import com.valvolia.base_utils.rx.SchedulerUtil;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -15,10 +15,10 @@ public final class MonthOfDayBillModel {
      * This is the same service call as MerchantMainModel.getOrderListInfo, and the map passes
      * through unchanged, so callers build it the same way.
      */
-    public final l<BaseCall<OrderListBack>> getOrderListInfo(HashMap<String, Object> data){
-        l<BaseCall<OrderListBack>> subscribe = RetrofitHolder.INSTANCE.getService().
-                getOrderListInfo(data).
-                a(SchedulerUtil.INSTANCE.ioToMain());
+    public final Observable<BaseCall<OrderListBack>> getOrderListInfo(HashMap<String, Object> data){
+        Observable<BaseCall<OrderListBack>> subscribe = RetrofitHolder.INSTANCE.getService().
+                getBillingDetails(data).
+                compose(SchedulerUtil.INSTANCE.ioToMain());
         return subscribe;
     }
 }

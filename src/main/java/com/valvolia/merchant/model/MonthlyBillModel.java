@@ -3,9 +3,9 @@ package com.valvolia.merchant.model;
 import com.valvolia.base_utils.api.RetrofitHolder;
 import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.merchant.MonthlyBillInfoBack;
-import com.valvolia.base_utils.util.SchedulerUtil;
+import com.valvolia.base_utils.rx.SchedulerUtil;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 public final class MonthlyBillModel {
 
@@ -13,10 +13,10 @@ public final class MonthlyBillModel {
      * Arguments reach getMonthlyBillInfo in the same order getShopCountInfo uses; all are String,
      * so order mistakes compile.
      */
-    public final l<BaseCall<MonthlyBillInfoBack>> getMonthlyBillInfo(String shopId, String numberId, String time, String billType){
-        l<BaseCall<MonthlyBillInfoBack>> subscribe = RetrofitHolder.INSTANCE.getService().
+    public final Observable<BaseCall<MonthlyBillInfoBack>> getMonthlyBillInfo(String shopId, String numberId, String time, String billType){
+        Observable<BaseCall<MonthlyBillInfoBack>> subscribe = RetrofitHolder.INSTANCE.getService().
                 getMonthlyBillInfo(shopId,numberId,time,billType).
-                a(SchedulerUtil.INSTANCE.ioToMain());
+                compose(SchedulerUtil.INSTANCE.ioToMain());
         return subscribe;
     }
 }

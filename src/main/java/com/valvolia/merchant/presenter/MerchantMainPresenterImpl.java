@@ -6,7 +6,8 @@ import com.valvolia.merchant.contract.MerchantMainPresenter;
 import com.valvolia.merchant.contract.MerchantMainView;
 import com.valvolia.merchant.model.MerchantMainModel;
 
-import d.a.a.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -24,6 +25,16 @@ public final class MerchantMainPresenterImpl extends BasePresenter<MerchantMainV
         return (MerchantMainModel) lazy.getValue();
     }
 
+    /**
+     * Order-list requests not yet answered. clearOrderList drops them, so that a page asked for
+     * earlier cannot arrive after a pull-to-refresh has asked for page 1 again.
+     */
+    private final CompositeDisposable orderListCalls = new CompositeDisposable();
+
+    public void clearOrderList() {
+        orderListCalls.clear();
+    }
+
     public void checkUpdate(UpdateReq data, boolean... isShowLoading) {
         // Only the number of flags is read, not their values: passing any argument after data
         // turns loading on.
@@ -36,26 +47,27 @@ public final class MerchantMainPresenterImpl extends BasePresenter<MerchantMainV
         }
 
         // Both consumers call hideLoading whether or not showLoading ran above.
-        b_2 subscribe = getModel().checkUpdate(data).a(new UpdateResultConsumer(this), new UpdateErrorConsumer(this));
+        Disposable subscribe = getModel().checkUpdate(data).subscribe(new UpdateResultConsumer(this), new UpdateErrorConsumer(this));
         addDisposable(subscribe);
     }
 
-    public void getShopCountInfo(String shopId, String numberId, String time, String billType, boolean... isShowLoading) {
+    public void getCountInfo(String shopId, String numberId, String time, String billType, boolean... isShowLoading) {
         // Never calls showLoading, yet both consumers still call hideLoading.
-        b_2 subscribe = getModel().getShopCountInfo(shopId, numberId, time, billType).a(new ShopCountSuccessConsumer(this), new ShopCountErrorConsumer(this));
+        Disposable subscribe = getModel().getShopCountInfo(shopId, numberId, time, billType).subscribe(new ShopCountSuccessConsumer(this), new ShopCountErrorConsumer(this));
         addDisposable(subscribe);
     }
 
-    public void getOrderListInfo(HashMap<String, Object> data) {
+    public void loadOrderList(HashMap<String, Object> data) {
         // The map goes to the model unchanged. Both consumers call hideLoading even though no
         // loading was shown here.
-        b_2 subscribe = getModel().getOrderListInfo(data).a(new OrderListSuccessConsumer(this), new OrderListErrorConsumer(this));
+        Disposable subscribe = getModel().getOrderListInfo(data).subscribe(new OrderListSuccessConsumer(this), new OrderListErrorConsumer(this));
         addDisposable(subscribe);
+        orderListCalls.add(subscribe);
     }
 
     public void getShopListInfo() {
         // Despite the method name, this requests getShopInfo; success reaches showShopInfo.
-        b_2 subscribe = getModel().getShopInfo().a(new ShopInfoSuccessConsumer(this), new ShopInfoErrorConsumer(this));
+        Disposable subscribe = getModel().getShopInfo().subscribe(new ShopInfoSuccessConsumer(this), new ShopInfoErrorConsumer(this));
         addDisposable(subscribe);
     }
 }

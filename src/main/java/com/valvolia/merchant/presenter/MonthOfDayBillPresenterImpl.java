@@ -5,7 +5,7 @@ import com.valvolia.merchant.contract.MonthOfDayBillPresenter;
 import com.valvolia.merchant.contract.MonthOfDayBillView;
 import com.valvolia.merchant.model.MonthOfDayBillModel;
 
-import d.a.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public final class MonthOfDayBillPresenterImpl extends BasePresenter<MonthOfDayB
     public void getOrderListInfo(HashMap<String, Object> data) {
         // The map is passed unchanged. Both consumers call hideLoading although showLoading is
         // never called here.
-        b_2 subscribe = getModel().getOrderListInfo(data).a(new MonthOfDayOrderListConsumer(this), new MonthOfDayErrorConsumer(this));
+        Disposable subscribe = getModel().getOrderListInfo(data).subscribe(new MonthOfDayOrderListConsumer(this), new MonthOfDayErrorConsumer(this));
         addDisposable(subscribe);
     }
 }

@@ -3,9 +3,9 @@ package com.valvolia.merchant.presenter;
 import com.valvolia.base_utils.api.ErrorMessages;
 import com.valvolia.merchant.contract.MonthOfDayBillView;
 
-import d.a.c.d_2;
+import io.reactivex.functions.Consumer;
 
-final class MonthOfDayErrorConsumer<T> implements d_2<Throwable> {
+final class MonthOfDayErrorConsumer<T> implements Consumer<Throwable> {
     final MonthOfDayBillPresenterImpl presenter;
 
     MonthOfDayErrorConsumer(MonthOfDayBillPresenterImpl presenter) {

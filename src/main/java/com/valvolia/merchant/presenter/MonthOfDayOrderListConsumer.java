@@ -4,11 +4,11 @@ import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.merchant.OrderListBack;
 import com.valvolia.merchant.contract.MonthOfDayBillView;
 
-import d.a.c.d_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class MonthOfDayOrderListConsumer<T> implements d_2<BaseCall<OrderListBack>> {
+final class MonthOfDayOrderListConsumer<T> implements Consumer<BaseCall<OrderListBack>> {
     final MonthOfDayBillPresenterImpl presenter;
 
     MonthOfDayOrderListConsumer(MonthOfDayBillPresenterImpl presenter) {

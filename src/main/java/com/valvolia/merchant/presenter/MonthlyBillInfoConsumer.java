@@ -4,11 +4,11 @@ import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.merchant.MonthlyBillInfoBack;
 import com.valvolia.merchant.contract.MonthlyBillView;
 
-import d.a.c.d_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class MonthlyBillInfoConsumer<T> implements d_2<BaseCall<MonthlyBillInfoBack>> {
+final class MonthlyBillInfoConsumer<T> implements Consumer<BaseCall<MonthlyBillInfoBack>> {
     final MonthlyBillPresenterImpl presenter;
 
     MonthlyBillInfoConsumer(MonthlyBillPresenterImpl presenter) {

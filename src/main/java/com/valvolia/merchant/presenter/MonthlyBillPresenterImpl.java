@@ -5,7 +5,7 @@ import com.valvolia.merchant.contract.MonthlyBillPresenter;
 import com.valvolia.merchant.contract.MonthlyBillView;
 import com.valvolia.merchant.model.MonthlyBillModel;
 
-import d.a.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,7 +24,7 @@ public final class MonthlyBillPresenterImpl extends BasePresenter<MonthlyBillVie
     public void getMonthlyBillInfo(String shopId, String numberId, String time, String billType) {
         // The arguments keep the model's order. Both consumers call hideLoading although
         // showLoading is never called here.
-        b_2 subscribe = getModel().getMonthlyBillInfo(shopId, numberId, time, billType).a(new MonthlyBillInfoConsumer(this), new MonthlyBillErrorConsumer(this));
+        Disposable subscribe = getModel().getMonthlyBillInfo(shopId, numberId, time, billType).subscribe(new MonthlyBillInfoConsumer(this), new MonthlyBillErrorConsumer(this));
         addDisposable(subscribe);
     }
 }

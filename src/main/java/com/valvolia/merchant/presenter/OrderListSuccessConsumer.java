@@ -4,11 +4,11 @@ import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.merchant.OrderListBack;
 import com.valvolia.merchant.contract.MerchantMainView;
 
-import d.a.c.d_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class OrderListSuccessConsumer<T> implements d_2<BaseCall<OrderListBack>> {
+final class OrderListSuccessConsumer<T> implements Consumer<BaseCall<OrderListBack>> {
     final MerchantMainPresenterImpl presenter;
 
     OrderListSuccessConsumer(MerchantMainPresenterImpl presenter) {

@@ -4,11 +4,11 @@ import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.merchant.ShopCountBack;
 import com.valvolia.merchant.contract.MerchantMainView;
 
-import d.a.c.d_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class ShopCountSuccessConsumer<T> implements d_2<BaseCall<ShopCountBack>> {
+final class ShopCountSuccessConsumer<T> implements Consumer<BaseCall<ShopCountBack>> {
     final MerchantMainPresenterImpl presenter;
 
     ShopCountSuccessConsumer(MerchantMainPresenterImpl presenter) {

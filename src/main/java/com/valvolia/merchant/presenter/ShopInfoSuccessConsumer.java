@@ -4,11 +4,11 @@ import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.merchant.ShopInfoBack;
 import com.valvolia.merchant.contract.MerchantMainView;
 
-import d.a.c.d_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class ShopInfoSuccessConsumer<T> implements d_2<BaseCall<ShopInfoBack>> {
+final class ShopInfoSuccessConsumer<T> implements Consumer<BaseCall<ShopInfoBack>> {
     final MerchantMainPresenterImpl presenter;
 
     ShopInfoSuccessConsumer(MerchantMainPresenterImpl presenter) {

@@ -3,9 +3,9 @@ package com.valvolia.merchant.presenter;
 import com.valvolia.base_utils.api.ErrorMessages;
 import com.valvolia.merchant.contract.MerchantMainView;
 
-import d.a.c.d_2;
+import io.reactivex.functions.Consumer;
 
-final class UpdateErrorConsumer<T> implements d_2<Throwable> {
+final class UpdateErrorConsumer<T> implements Consumer<Throwable> {
     final MerchantMainPresenterImpl presenter;
 
     UpdateErrorConsumer(MerchantMainPresenterImpl presenter) {

@@ -4,11 +4,11 @@ import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.merchant.UpdateBack;
 import com.valvolia.merchant.contract.MerchantMainView;
 
-import d.a.c.d_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class UpdateResultConsumer<T> implements d_2<BaseCall<UpdateBack>> {
+final class UpdateResultConsumer<T> implements Consumer<BaseCall<UpdateBack>> {
     final MerchantMainPresenterImpl presenter;
 
     UpdateResultConsumer(MerchantMainPresenterImpl presenter) {
