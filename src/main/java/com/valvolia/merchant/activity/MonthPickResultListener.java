@@ -1,11 +1,11 @@
 package com.valvolia.merchant.activity;
 
-import cn.qqtheme.framework.a.d_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valvolia.merchant.R;
 
-final class MonthPickResultListener implements d_2.d_3 {
+final class MonthPickResultListener implements DatePicker.OnYearMonthPickListener {
     final MonthPickerClickListener parent;
 
     MonthPickResultListener(MonthPickerClickListener parent) {
@@ -13,7 +13,7 @@ final class MonthPickResultListener implements d_2.d_3 {
     }
 
     @Override
-    public final void a(String year, String month) {
+    public final void onDatePicked(String year, String month) {
         MonthlyBillActivity.setTitle(this.parent.activity, year + "年" + month + "月");
         // Year and month are joined by '-' exactly as the picker passed them, with no padding
         // added. The refresh that follows reloads using this date.
