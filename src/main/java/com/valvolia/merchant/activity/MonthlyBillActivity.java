@@ -51,7 +51,7 @@ public final class MonthlyBillActivity extends BaseMvpActivity<MonthlyBillView, 
     private final Lazy countAdapter$delegate = LazyKt.lazy(CountInfoGridAdapterProvider.INSTANCE);
     /**
      * Month being shown, set to the current month at construction. The listener classes replace it
-     * through access$setDate$p.
+     * through setDate.
      */
     private String date;
     /**
