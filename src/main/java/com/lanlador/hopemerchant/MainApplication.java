@@ -6,10 +6,10 @@ import androidx.multidex.MultiDex;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.billy.android.swipe.d_2;
-import com.liulishuo.filedownloader.v;
+import com.billy.android.swipe.SmartSwipeBack;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.valvolia.base_utils.app.AppInitializer;
-import com.valvolia.base_utils.app.ContextInitializer;
+import com.valvolia.base_utils.app.PreferenceDelegate;
 import com.valvolia.base_utils.app.ScreenUtils;
 import com.valvolia.base_utils.base.BaseApplication;
 
@@ -68,14 +68,14 @@ public final class MainApplication extends BaseApplication {
         // Set before the other initializers so that anything they trigger can read
         // Companion.getContext without throwing.
         companion.setContext(applicationContext);
-        ContextInitializer.Initializer initializer = ContextInitializer.INSTANCE;
+        PreferenceDelegate.Companion initializer = PreferenceDelegate.Companion;
         Context applicationContext2 = getApplicationContext();
         initializer.init(applicationContext2);
         // SwipeFilter.instance excludes the main and login activities.
-        d_2.a(this, SwipeFilter.instance);
+        SmartSwipeBack.activitySlidingBack(this, SwipeFilter.instance);
         AppInitializer.init(this);
         ScreenUtils.INSTANCE.init(this);
-        v.a(this);
+        FileDownloader.setup(this);
         JPushInterface.init(this);
     }
 }

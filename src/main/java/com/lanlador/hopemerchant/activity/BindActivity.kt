@@ -8,7 +8,7 @@ import com.lanlador.hopemerchant.presenter.BindPresenter
 import com.valvolia.base_utils.app.ActivityUtils
 import com.valvolia.base_utils.app.CommonUtils
 import com.valvolia.base_utils.app.Config
-import com.valvolia.base_utils.app.Preference
+import com.valvolia.base_utils.app.PreferenceDelegate
 import com.valvolia.base_utils.app.Validator
 import com.valvolia.base_utils.base.BaseMvpActivity
 import com.valvolia.base_utils.mvp.back.BindInfo
@@ -22,9 +22,9 @@ import kotlinx.android.synthetic.main.activity_bind.*
 class BindActivity : BaseMvpActivity<BindView,BindPresenter>(),View.OnClickListener,
     BindView {
 
-    private var type by Preference("type", "")
-    private var name by Preference("name", "")
-    private var id by Preference("id","")
+    private var type by PreferenceDelegate("type", "")
+    private var name by PreferenceDelegate("name", "")
+    private var id by PreferenceDelegate("id","")
 
     override fun getLayoutId() = R.layout.activity_bind
 
@@ -52,7 +52,7 @@ class BindActivity : BaseMvpActivity<BindView,BindPresenter>(),View.OnClickListe
             edit_card.isEnabled = false
             btn_submit.visibility = View.GONE
 
-            emptyView.bindInfo()
+            emptyView.getBindInfo()
         }
 
         iv_back.setOnClickListener(this)
@@ -104,7 +104,7 @@ class BindActivity : BaseMvpActivity<BindView,BindPresenter>(),View.OnClickListe
                 type = it
             }
 
-            Config.getInstance().setHasLogin(true)
+            Config.Companion.getInstance().setHasLogin(true)
 
             ActivityUtils.finishAllWithoutAnim()
         }

@@ -38,7 +38,7 @@ public final class GuideActivity extends BaseMvpActivity<BaseUrlView, GuidePrese
         String host = StringsKt.substringAfter(baseUrlText, "http://", baseUrlText);
         if (StringsKt.contains((CharSequence) host, (CharSequence) ":", false))
             host = StringsKt.substringBefore(host, ":", host);
-        com.blankj.utilcode.util.i_2.a(host, new GuideStartCallback(this));
+        com.blankj.utilcode.util.NetworkUtils.isAvailableByDnsAsync(host, new GuideStartCallback(this));
         getEmptyView().getBaseUrl();
     }
 
@@ -67,7 +67,7 @@ public final class GuideActivity extends BaseMvpActivity<BaseUrlView, GuidePrese
 
     void navigate() {
         this.navigated = true;
-        RouterUtils.navigateTo(CommonUtils.isBlank(getToken()) ? "/app/LoginActivity" : "/merchant/MerchantMainActivity");
+        RouterUtils.navigate(CommonUtils.isBlank(getToken()) ? "/app/LoginActivity" : "/merchant/MerchantMainActivity");
         ActivityUtils.finishActivity(this);
     }
 

@@ -1,8 +1,8 @@
 package com.lanlador.hopemerchant.activity;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.Utils;
 
-final class GuideStartCallback<T> implements D.b_2<Boolean> {
+final class GuideStartCallback<T> implements Utils.Consumer<Boolean> {
     final GuideActivity activity;
 
     GuideStartCallback(GuideActivity activity) {

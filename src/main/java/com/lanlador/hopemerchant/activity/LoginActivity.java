@@ -62,6 +62,23 @@ public final class LoginActivity extends BaseMvpActivity<LoginView, LoginPresent
         return (String) tel.getValue(this, properties[0]);
     }
 
+    // Static entries for the click listeners, which cannot reach the presenter field from their package
+    static void setTelFrom(LoginActivity activity, String value) {
+        activity.setTel(value);
+    }
+
+    static String getTelFrom(LoginActivity activity) {
+        return activity.getTel();
+    }
+
+    static void setTypeFrom(LoginActivity activity, String value) {
+        activity.setType(value);
+    }
+
+    static LoginPresenter getPresenter(LoginActivity activity) {
+        return activity.presenter;
+    }
+
     // Looks a view up by id once and keeps it for later calls
     public View findViewCached(int id) {
         if (_$_findViewCache == null) {
@@ -88,7 +105,7 @@ public final class LoginActivity extends BaseMvpActivity<LoginView, LoginPresent
             setName(userName == null ? "" : userName);
             String userType = login.getType();
             setType(userType == null ? "" : userType);
-            setOffice(GsonUtils.INSTANCE.toJson(login.getOfficeList()));
+            setOffice(GsonUtils.instance.toJson2(login.getOfficeList()));
 
             if (login.getFlag() == 1) {
                 CommonUtils.showOptDialog(
@@ -101,7 +118,7 @@ public final class LoginActivity extends BaseMvpActivity<LoginView, LoginPresent
                 ).show();
             } else {
                 showMessage("登录成功");
-                RouterUtils.navigateTo("/merchant/MerchantMainActivity");
+                RouterUtils.navigate("/merchant/MerchantMainActivity");
                 ActivityUtils.finishActivity(this);
             }
         }

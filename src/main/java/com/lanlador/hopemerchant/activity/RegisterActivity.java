@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanlador.hopemerchant.R;
-import com.lanlador.hopemerchant.mvp.contract.RegisterView;
+import com.lanlador.hopemerchant.contract.VerifyCodeView;
 import com.lanlador.hopemerchant.presenter.RegisterPresenter;
 import com.valvolia.base_utils.app.ActivityUtils;
 import com.valvolia.base_utils.app.CommonUtils;
 import com.valvolia.base_utils.app.PreferenceDelegate;
 import com.valvolia.base_utils.app.StatusBarUtils;
-import com.valvolia.base_utils.app.ValidateUtils;
+import com.valvolia.base_utils.app.Validator;
 import com.valvolia.base_utils.base.BaseMvpActivity;
 import com.valvolia.base_utils.mvp.back.CodeBean;
 import com.valvolia.base_utils.mvp.request.RegisterReq;
@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
-public final class RegisterActivity extends BaseMvpActivity<RegisterView, RegisterPresenter> implements View.OnClickListener, RegisterView{
+public final class RegisterActivity extends BaseMvpActivity<VerifyCodeView, RegisterPresenter> implements View.OnClickListener, VerifyCodeView{
     private String tel;
     private String verifyCode;
 
@@ -110,7 +110,7 @@ public final class RegisterActivity extends BaseMvpActivity<RegisterView, Regist
             if (Intrinsics.areEqual(view, (TextView) findViewCached(R.id.txt_code))) {
                 AppCompatEditText edit_tel = (AppCompatEditText) findViewCached(R.id.edit_tel);
                 tel = String.valueOf(edit_tel.getText());
-                if (ValidateUtils.isPhone(tel)) {
+                if (Validator.isPhone(tel)) {
                     TextView txt_code = (TextView) findViewCached(R.id.txt_code);
                     countDown = new CodeCount(txt_code, 60000L, 1000L);
                     getEmptyView().sendCode(tel);
@@ -137,7 +137,7 @@ public final class RegisterActivity extends BaseMvpActivity<RegisterView, Regist
                     msg = "请输入正确的验证码";
                 } else if (CommonUtils.isBlank(pwd)) {
                     msg = "请输入登录密码";
-                } else if (!ValidateUtils.isPassword(pwd)) {
+                } else if (!Validator.isPassword(pwd)) {
                     msg = "请输入6-12位字母加数字组合密码";
                 } else {
                     getEmptyView().register(new RegisterReq(tel, pwd, pwd, verifyCode));

@@ -17,7 +17,7 @@ import com.lanlador.hopemerchant.presenter.ResetPwdPresenter;
 import com.valvolia.base_utils.app.ActivityUtils;
 import com.valvolia.base_utils.app.CommonUtils;
 import com.valvolia.base_utils.app.PreferenceDelegate;
-import com.valvolia.base_utils.app.ValidateUtils;
+import com.valvolia.base_utils.app.Validator;
 import com.valvolia.base_utils.base.BaseMvpActivity;
 import com.valvolia.base_utils.mvp.back.CodeBean;
 import com.valvolia.base_utils.mvp.request.ResetPwdReq;
@@ -115,7 +115,7 @@ public final class ResetPwdActivity extends BaseMvpActivity<CodeSendView, ResetP
             String msg;
 
             if (Intrinsics.areEqual(view, (TextView) findViewCached(R.id.txt_code))) {
-                if (ValidateUtils.isPhone(getTel())) {
+                if (Validator.isPhone(getTel())) {
                     TextView txt_code = (TextView) findViewCached(R.id.txt_code);
                     countDown = new CodeCount(txt_code, 60000L, 1000L);
                     getEmptyView().sendCode(getTel());
@@ -141,7 +141,7 @@ public final class ResetPwdActivity extends BaseMvpActivity<CodeSendView, ResetP
                     msg = "请输入正确的验证码";
                 } else if (CommonUtils.isBlank(pwd)) {
                     msg = "请输入新密码";
-                } else if (!ValidateUtils.isPassword(pwd)) {
+                } else if (!Validator.isPassword(pwd)) {
                     msg = "请输入6-12位字母加数字组合密码";
                 } else {
                     Intent intent = getIntent();

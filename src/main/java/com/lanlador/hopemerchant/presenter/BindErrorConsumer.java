@@ -1,15 +1,15 @@
 package com.lanlador.hopemerchant.presenter;
 
 import com.lanlador.hopemerchant.contract.BindView;
-import com.valvolia.base_utils.api.ApiErrors;
-import d.a.c.d_2;
-import e.c.b.f_2;
+import com.valvolia.base_utils.api.ErrorMessages;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bind failure handler. It turns the throwable into text with ApiErrors.ERROR_HANDLER and shows it
+ * Bind failure handler. It turns the throwable into text with ErrorMessages.INSTANCE and shows it
  * only while a view is attached.
  */
-final class BindErrorConsumer<T> implements d_2<Throwable> {
+final class BindErrorConsumer<T> implements Consumer<Throwable> {
 
     final BindPresenter presenter;
 
@@ -22,9 +22,9 @@ final class BindErrorConsumer<T> implements d_2<Throwable> {
 		BindView view = (BindView) this.presenter.getView();
 		if ((view != null)) {
 			view.showLoading();
-			ApiErrors.ApiError apiError = ApiErrors.ERROR_HANDLER;
-			f_2.a(t, "t");
-			view.showMessage(apiError.toErrorMessage(t));
+			ErrorMessages.ErrorMessageParser apiError = ErrorMessages.INSTANCE;
+			Intrinsics.checkExpressionValueIsNotNull(t, "t");
+			view.showMessage(apiError.parse(t));
 		}
     }
 }

@@ -3,14 +3,14 @@ package com.lanlador.hopemerchant.presenter;
 import com.lanlador.hopemerchant.contract.BindView;
 import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.BindInfo;
-import d.a.c.d_2;
-import e.c.b.f_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler for getBindInfo. On code "000000" it shows the bind info, otherwise the server
  * message.
  */
-final class BindInfoConsumer<T> implements d_2<BaseCall<BindInfo>> {
+final class BindInfoConsumer<T> implements Consumer<BaseCall<BindInfo>> {
 
     final BindPresenter presenter;
 
@@ -23,7 +23,7 @@ final class BindInfoConsumer<T> implements d_2<BaseCall<BindInfo>> {
 		BindView view = (BindView) this.presenter.getView();
 		if ((view != null)) {
 			view.showLoading();
-			if (f_2.a((t != null) ? (Object) t.getCode() : null, (Object) "000000")) {
+			if (Intrinsics.areEqual((t != null) ? (Object) t.getCode() : null, (Object) "000000")) {
 				view.showBindInfo((t.getData()));
 			} else {
 				// Each getter is guarded, so a null response shows a null message.

@@ -4,14 +4,14 @@ import com.lanlador.hopemerchant.contract.BindView;
 import com.valvolia.base_utils.app.CommonUtils;
 import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.Login;
-import d.a.c.d_2;
-import e.c.b.f_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler for bind. It acts only while a view is attached, showing login info on code
  * "000000" and otherwise the message.
  */
-final class BindLoginConsumer<T> implements d_2<BaseCall<Login>> {
+final class BindLoginConsumer<T> implements Consumer<BaseCall<Login>> {
 
     final BindPresenter presenter;
 
@@ -25,11 +25,11 @@ final class BindLoginConsumer<T> implements d_2<BaseCall<Login>> {
 		if ((view != null)) {
 			view.showLoading();
 			// A null response passes null in place of the code.
-			if (f_2.a((t != null) ? (Object) t.getCode() : null, (Object) "000000")) {
+			if (Intrinsics.areEqual((t != null) ? (Object) t.getCode() : null, (Object) "000000")) {
 				view.showLoginInfo((t.getData()));
 			} else {
 				// message followed by the extra text, or by nothing when that is blank
-				view.showMessage(f_2.a((t != null) ? t.getMsg() : null, CommonUtils.isBlank((t != null) ? (t.getExt()) : null) ? (Object) "" : (Object) ((t != null) ? (t.getExt()) : null)));
+				view.showMessage(Intrinsics.stringPlus((t != null) ? t.getMsg() : null, CommonUtils.isBlank((t != null) ? (t.getExt()) : null) ? (Object) "" : (Object) ((t != null) ? (t.getExt()) : null)));
 			}
 		}
 

@@ -1,13 +1,13 @@
 package com.lanlador.hopemerchant.presenter;
 
 import com.lanlador.hopemerchant.repository.BindRepository;
-import e.c.a.a_2;
-import e.c.b.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new BindRepository on each invoke. The shared INSTANCE has no fields.
  */
-final class BindModelFactory extends g_2<BindRepository> implements a_2<BindRepository> {
+final class BindModelFactory extends Lambda<BindRepository> implements Function0<BindRepository> {
 
     public static final BindModelFactory INSTANCE = new BindModelFactory();
 

@@ -1,57 +1,56 @@
 package com.lanlador.hopemerchant.presenter;
 
 import com.lanlador.hopemerchant.contract.BindView;
-import com.lanlador.hopemerchant.mvp.contract.IBindPresenter;
 import com.lanlador.hopemerchant.repository.BindRepository;
 import com.valvolia.base_utils.base.BasePresenter;
 import com.valvolia.base_utils.mvp.request.BindReq;
-import d.a.a.b_2;
-import e.c.b.f_2;
-import e.c.b.n;
-import e.c.b.p;
-import e.c_2;
-import e.d_2;
-import e.f.i_2;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
 
 /**
  * description: 绑定P
  */
-public final class BindPresenter extends BasePresenter<BindView> implements IBindPresenter {
+public final class BindPresenter extends BasePresenter<BindView> implements com.lanlador.hopemerchant.contract.BindPresenter {
 
     /**
      * Wraps the factory singleton; getModel is the only reader.
      */
-    private final c_2 modelDelegate = d_2.a(BindModelFactory.INSTANCE);
+    private final Lazy modelDelegate = LazyKt.lazy(BindModelFactory.INSTANCE);
 
-    static final i_2[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
         // Slot 0 holds the model descriptor, and getModel fetches that index.
-        i_2[] properties = new i_2[1];
-        n modelProperty = new n(p.a(BindPresenter.class),
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl modelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BindPresenter.class),
                 "model", "getModel()Lcom/lanlador/hopemerchant/mvp/model/BindModel;");
-        p.a(modelProperty);
+        Reflection.property1(modelProperty);
         properties[0] = modelProperty;
         delegatedProperties = properties;
     }
 
     private final BindRepository getModel() {
-        c_2 modelDelegate = this.modelDelegate;
-        i_2 property = BindPresenter.delegatedProperties[0];
+        Lazy modelDelegate = this.modelDelegate;
+        KProperty property = BindPresenter.delegatedProperties[0];
         return (BindRepository) modelDelegate.getValue();
     }
 
     @Override
     public void bind(BindReq bindReq) {
         // bind checks its request argument before touching the view.
-        f_2.b(bindReq, "bindReq");
+        Intrinsics.checkParameterIsNotNull(bindReq, "bindReq");
 		BindView view = (BindView) this.getView();
 		if ((view != null)) {
 			view.hideLoading();
 		}
 
-		b_2 disposable = getModel().bind(bindReq).a(new BindLoginConsumer(this), new BindErrorConsumer(this));
-		f_2.a(disposable, "disposable");
+		Disposable disposable = getModel().bind(bindReq).subscribe(new BindLoginConsumer(this), new BindErrorConsumer(this));
+		Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
 		this.addDisposable(disposable);
     }
 
@@ -65,8 +64,8 @@ public final class BindPresenter extends BasePresenter<BindView> implements IBin
 
 		// Results go to BindInfoConsumer or BindInfoErrorConsumer, and the disposable goes to
 		// addDisposable.
-		b_2 disposable = getModel().getBindInfo().a(new BindInfoConsumer(this), new BindInfoErrorConsumer(this));
-		f_2.a(disposable, "disposable");
+		Disposable disposable = getModel().getBindInfo().subscribe(new BindInfoConsumer(this), new BindInfoErrorConsumer(this));
+		Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
 		this.addDisposable(disposable);
     }
 }

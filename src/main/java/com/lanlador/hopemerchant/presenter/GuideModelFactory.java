@@ -1,13 +1,13 @@
 package com.lanlador.hopemerchant.presenter;
 
 import com.lanlador.hopemerchant.repository.BaseUrlRepository;
-import e.c.a.a_2;
-import e.c.b.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new BaseUrlRepository on every invoke. The shared INSTANCE has no fields.
  */
-final class GuideModelFactory extends g_2<BaseUrlRepository> implements a_2<BaseUrlRepository> {
+final class GuideModelFactory extends Lambda<BaseUrlRepository> implements Function0<BaseUrlRepository> {
 
     public static final GuideModelFactory INSTANCE = new GuideModelFactory();
 

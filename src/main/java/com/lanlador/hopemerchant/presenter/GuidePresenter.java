@@ -4,43 +4,43 @@ import com.lanlador.hopemerchant.contract.BaseUrlPresenter;
 import com.lanlador.hopemerchant.contract.BaseUrlView;
 import com.lanlador.hopemerchant.repository.BaseUrlRepository;
 import com.valvolia.base_utils.base.BasePresenter;
-import d.a.a.b_2;
-import e.c.b.f_2;
-import e.c.b.n;
-import e.c.b.p;
-import e.c_2;
-import e.d_2;
-import e.f.i_2;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Presenter for the base URL request.
  */
 public final class GuidePresenter extends BasePresenter<BaseUrlView> implements BaseUrlPresenter {
 
-    private final c_2 modelDelegate = d_2.a(GuideModelFactory.INSTANCE);
-    static final i_2[] delegatedProperties;
+    private final Lazy modelDelegate = LazyKt.lazy(GuideModelFactory.INSTANCE);
+    static final KProperty[] delegatedProperties;
 
     static {
         // Slot 0 describes the model and is read by getModel, so keep the order.
-        i_2[] properties = new i_2[1];
-        n modelProperty = new n(p.a(GuidePresenter.class),
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl modelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GuidePresenter.class),
                 "model", "getModel()Lcom/lanlador/hopemerchant/mvp/model/GuideModel;");
-        p.a(modelProperty);
+        Reflection.property1(modelProperty);
         properties[0] = modelProperty;
         delegatedProperties = properties;
     }
 
     private final BaseUrlRepository getModel() {
-        c_2 modelDelegate = this.modelDelegate;
-        i_2 property = GuidePresenter.delegatedProperties[0];
+        Lazy modelDelegate = this.modelDelegate;
+        KProperty property = GuidePresenter.delegatedProperties[0];
         return (BaseUrlRepository) modelDelegate.getValue();
     }
 
     @Override
     public void getBaseUrl() {
 		// Unlike the other presenters, this one makes no view call before the request goes out.
-		b_2 disposable = getModel().getBaseUrl().a(new BaseUrlConsumer(this), new BaseUrlErrorConsumer(this));
-		f_2.a(disposable, "disposable");
+		Disposable disposable = getModel().getBaseUrl().subscribe(new BaseUrlConsumer(this), new BaseUrlErrorConsumer(this));
+		Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
 		this.addDisposable(disposable);
     }
 }

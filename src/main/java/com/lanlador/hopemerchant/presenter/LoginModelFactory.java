@@ -1,13 +1,13 @@
 package com.lanlador.hopemerchant.presenter;
 
 import com.lanlador.hopemerchant.repository.LoginRepository;
-import e.c.a.a_2;
-import e.c.b.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new LoginRepository per invoke. The shared INSTANCE has no fields.
  */
-final class LoginModelFactory extends g_2<LoginRepository> implements a_2<LoginRepository> {
+final class LoginModelFactory extends Lambda<LoginRepository> implements Function0<LoginRepository> {
 
     public static final LoginModelFactory INSTANCE = new LoginModelFactory();
 

@@ -1,49 +1,48 @@
 package com.lanlador.hopemerchant.presenter;
 
-import com.lanlador.hopemerchant.mvp.contract.ILoginPresenter;
 import com.lanlador.hopemerchant.contract.LoginView;
 import com.lanlador.hopemerchant.repository.LoginRepository;
 import com.valvolia.base_utils.base.BasePresenter;
 import com.valvolia.base_utils.mvp.request.LoginReq;
-import d.a.a.b_2;
-import e.c.b.f_2;
-import e.c.b.n;
-import e.c.b.p;
-import e.c_2;
-import e.d_2;
-import e.f.i_2;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
 
 /**
  * description: 登录P
  */
-public final class LoginPresenter extends BasePresenter<LoginView> implements ILoginPresenter {
+public final class LoginPresenter extends BasePresenter<LoginView> implements com.lanlador.hopemerchant.contract.LoginPresenter {
 
     /**
      * The repository is obtained from the factory singleton through this delegate.
      */
-    private final c_2 modelDelegate = d_2.a(LoginModelFactory.INSTANCE);
+    private final Lazy modelDelegate = LazyKt.lazy(LoginModelFactory.INSTANCE);
 
-    static final i_2[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
         // Slot 0 describes the model property that getModel reads.
-        i_2[] properties = new i_2[1];
-        n modelProperty = new n(p.a(LoginPresenter.class), "model", "getModel()Lcom/lanlador/hopemerchant/mvp/model/LoginModel;");
-        p.a(modelProperty);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl modelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginPresenter.class), "model", "getModel()Lcom/lanlador/hopemerchant/mvp/model/LoginModel;");
+        Reflection.property1(modelProperty);
         properties[0] = modelProperty;
         delegatedProperties = properties;
     }
 
     private final LoginRepository getModel() {
-        c_2 modelDelegate = this.modelDelegate;
-        i_2 property = LoginPresenter.delegatedProperties[0];
+        Lazy modelDelegate = this.modelDelegate;
+        KProperty property = LoginPresenter.delegatedProperties[0];
         return (LoginRepository) modelDelegate.getValue();
     }
 
     @Override
     public void login(LoginReq loginReq) {
         // loginReq is checked before any view call.
-        f_2.b(loginReq, "loginReq");
+        Intrinsics.checkParameterIsNotNull(loginReq, "loginReq");
 		LoginView view = (LoginView) this.getView();
 		// A detached view skips the loading call, but the login request still goes out.
 		if ((view != null)) {
@@ -52,8 +51,8 @@ public final class LoginPresenter extends BasePresenter<LoginView> implements IL
 
 		// Results go to LoginConsumer or LoginErrorConsumer, and the disposable is kept through
 		// addDisposable.
-		b_2 disposable = getModel().login(loginReq).a(new LoginConsumer(this), new LoginErrorConsumer(this));
-		f_2.a(disposable, "disposable");
+		Disposable disposable = getModel().login(loginReq).subscribe(new LoginConsumer(this), new LoginErrorConsumer(this));
+		Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
 		this.addDisposable(disposable);
     }
 }

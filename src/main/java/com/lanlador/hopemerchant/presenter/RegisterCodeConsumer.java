@@ -3,14 +3,14 @@ package com.lanlador.hopemerchant.presenter;
 import com.lanlador.hopemerchant.contract.VerifyCodeView;
 import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.CodeBean;
-import d.a.c.d_2;
-import e.c.b.f_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Code request success handler. On code "000000" it shows the code data, otherwise the server
  * message.
  */
-final class RegisterCodeConsumer<T> implements d_2<BaseCall<CodeBean>> {
+final class RegisterCodeConsumer<T> implements Consumer<BaseCall<CodeBean>> {
 
     final RegisterPresenter presenter;
 
@@ -23,7 +23,7 @@ final class RegisterCodeConsumer<T> implements d_2<BaseCall<CodeBean>> {
 		VerifyCodeView view = (VerifyCodeView) this.presenter.getView();
 		if ((view != null)) {
 			view.showLoading();
-			if (f_2.a(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
+			if (Intrinsics.areEqual(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
 				view.showVerifyCode((t.getData()));
 			} else {
 				view.showMessage(((t != null) ? t.getMsg() : null));

@@ -3,14 +3,14 @@ package com.lanlador.hopemerchant.presenter;
 import com.lanlador.hopemerchant.contract.VerifyCodeView;
 import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.Register;
-import d.a.c.d_2;
-import e.c.b.f_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Register success handler. It stores the returned user id, then calls showLoading2; otherwise it
  * shows the server message.
  */
-final class RegisterConsumer<T> implements d_2<BaseCall<Register>> {
+final class RegisterConsumer<T> implements Consumer<BaseCall<Register>> {
 
     final RegisterPresenter presenter;
 
@@ -23,7 +23,7 @@ final class RegisterConsumer<T> implements d_2<BaseCall<Register>> {
 		VerifyCodeView view = (VerifyCodeView) this.presenter.getView();
 		if ((view != null)) {
 			view.showLoading();
-			if (f_2.a(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
+			if (Intrinsics.areEqual(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
 				// The id is stored through the presenter before the view is told.
 				RegisterPresenter.saveUserId(this.presenter, (t).getData().getId());
 				view.showLoading2();

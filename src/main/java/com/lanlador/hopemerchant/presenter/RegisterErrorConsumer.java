@@ -1,15 +1,15 @@
 package com.lanlador.hopemerchant.presenter;
 
 import com.lanlador.hopemerchant.contract.VerifyCodeView;
-import com.valvolia.base_utils.api.ApiErrors;
-import d.a.c.d_2;
-import e.c.b.f_2;
+import com.valvolia.base_utils.api.ErrorMessages;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Register failure handler. It renders the throwable through ApiErrors.ERROR_HANDLER only while a
+ * Register failure handler. It renders the throwable through ErrorMessages.INSTANCE only while a
  * view is attached.
  */
-final class RegisterErrorConsumer<T> implements d_2<Throwable> {
+final class RegisterErrorConsumer<T> implements Consumer<Throwable> {
 
     final RegisterPresenter presenter;
 
@@ -22,9 +22,9 @@ final class RegisterErrorConsumer<T> implements d_2<Throwable> {
         VerifyCodeView view = (VerifyCodeView) presenter.getView();
 		if ((view != null)) {
 			view.showLoading();
-			ApiErrors.ApiError apiError = ApiErrors.ERROR_HANDLER;
-			f_2.a(t, "t");
-			view.showMessage(apiError.toErrorMessage(t));
+			ErrorMessages.ErrorMessageParser apiError = ErrorMessages.INSTANCE;
+			Intrinsics.checkExpressionValueIsNotNull(t, "t");
+			view.showMessage(apiError.parse(t));
 		}
     }
 }

@@ -1,13 +1,13 @@
 package com.lanlador.hopemerchant.presenter;
 
 import com.lanlador.hopemerchant.repository.RegisterRepository;
-import e.c.a.a_2;
-import e.c.b.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new RegisterRepository on each invoke. The shared INSTANCE has no fields.
  */
-final class RegisterModelFactory extends g_2<RegisterRepository> implements a_2<RegisterRepository> {
+final class RegisterModelFactory extends Lambda<RegisterRepository> implements Function0<RegisterRepository> {
 
     public static final RegisterModelFactory INSTANCE = new RegisterModelFactory();
 

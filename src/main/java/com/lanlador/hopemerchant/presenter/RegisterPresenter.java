@@ -6,36 +6,37 @@ import com.lanlador.hopemerchant.repository.RegisterRepository;
 import com.valvolia.base_utils.app.PreferenceDelegate;
 import com.valvolia.base_utils.base.BasePresenter;
 import com.valvolia.base_utils.mvp.request.RegisterReq;
-import d.a.a.b_2;
-import e.c.b.f_2;
-import e.c.b.n;
-import e.c.b.p;
-import e.c_2;
-import e.d_2;
-import e.f.i_2;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
 
 /**
  * description: 注册P
  */
 public final class RegisterPresenter extends BasePresenter<VerifyCodeView> implements VerifyCodePresenter {
 
-    private final c_2 modelDelegate = d_2.a(RegisterModelFactory.INSTANCE);
+    private final Lazy modelDelegate = LazyKt.lazy(RegisterModelFactory.INSTANCE);
     /**
      * The user id persists under the "id" preference key, with an empty string as the default.
      */
     private final PreferenceDelegate userIdStore = new PreferenceDelegate<String>("id", "");
-    static final i_2[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
         // Two slots: 0 for model and 1 for id. setUserId passes slot 1 to the preference, so the
         // indices must stay as they are.
-        i_2[] properties = new i_2[2];
-        n modelProperty = new n(p.a(RegisterPresenter.class),
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl modelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RegisterPresenter.class),
                 "model", "getModel()Lcom/lanlador/hopemerchant/mvp/model/RegisterModel;");
-        p.a(modelProperty);
+        Reflection.property1(modelProperty);
         properties[0] = modelProperty;
-        e.c.b.i_2 idProperty = new e.c.b.i_2(p.a(RegisterPresenter.class), "id", "getId()Ljava/lang/String;");
-        p.a(idProperty);
+        MutablePropertyReference1Impl idProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(RegisterPresenter.class), "id", "getId()Ljava/lang/String;");
+        Reflection.mutableProperty1(idProperty);
         properties[1] = idProperty;
         delegatedProperties = properties;
     }
@@ -53,22 +54,22 @@ public final class RegisterPresenter extends BasePresenter<VerifyCodeView> imple
 
 
     private final RegisterRepository getModel() {
-        c_2 modelDelegate = this.modelDelegate;
-        i_2 property = RegisterPresenter.delegatedProperties[0];
+        Lazy modelDelegate = this.modelDelegate;
+        KProperty property = RegisterPresenter.delegatedProperties[0];
         return (RegisterRepository) modelDelegate.getValue();
     }
 
     @Override
     public void register(RegisterReq registerReq) {
        // registerReq is checked first. sendCode below performs no such check on userId.
-       f_2.b(registerReq, "registerReq");
+       Intrinsics.checkParameterIsNotNull(registerReq, "registerReq");
 	   VerifyCodeView view = (VerifyCodeView) this.getView();
 		if ((view != null)) {
 			view.hideLoading();
 		}
 
-		b_2 disposable = getModel().register(registerReq).a(new RegisterConsumer(this), new RegisterErrorConsumer(this));
-		f_2.a(disposable, "disposable");
+		Disposable disposable = getModel().register(registerReq).subscribe(new RegisterConsumer(this), new RegisterErrorConsumer(this));
+		Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
 		this.addDisposable(disposable);
     }
 
@@ -80,8 +81,8 @@ public final class RegisterPresenter extends BasePresenter<VerifyCodeView> imple
 		}
 
 		// Code results go to RegisterCodeConsumer or RegisterCodeErrorConsumer.
-		b_2 disposable = getModel().getCode(userId).a(new RegisterCodeConsumer(this), new RegisterCodeErrorConsumer(this));
-		f_2.a(disposable, "disposable");
+		Disposable disposable = getModel().getCode(userId).subscribe(new RegisterCodeConsumer(this), new RegisterCodeErrorConsumer(this));
+		Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
 		this.addDisposable(disposable);
     }
 }

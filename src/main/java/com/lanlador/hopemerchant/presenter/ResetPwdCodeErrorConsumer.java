@@ -1,15 +1,15 @@
 package com.lanlador.hopemerchant.presenter;
 
 import com.lanlador.hopemerchant.contract.CodeSendView;
-import com.valvolia.base_utils.api.ApiErrors;
-import d.a.c.d_2;
-import e.c.b.f_2;
+import com.valvolia.base_utils.api.ErrorMessages;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reset code failure handler. The error text comes from ApiErrors.ERROR_HANDLER and is shown only
+ * Reset code failure handler. The error text comes from ErrorMessages.INSTANCE and is shown only
  * while a view is attached.
  */
-final class ResetPwdCodeErrorConsumer<T> implements d_2<Throwable> {
+final class ResetPwdCodeErrorConsumer<T> implements Consumer<Throwable> {
 
     final ResetPwdPresenter presenter;
 
@@ -22,9 +22,9 @@ final class ResetPwdCodeErrorConsumer<T> implements d_2<Throwable> {
         CodeSendView view = (CodeSendView) presenter.getView();
 		if ((view != null)) {
 			view.showLoading();
-			ApiErrors.ApiError apiError = ApiErrors.ERROR_HANDLER;
-			f_2.a(t, "t");
-			view.showMessage(apiError.toErrorMessage(t));
+			ErrorMessages.ErrorMessageParser apiError = ErrorMessages.INSTANCE;
+			Intrinsics.checkExpressionValueIsNotNull(t, "t");
+			view.showMessage(apiError.parse(t));
 		}
 
     }

@@ -2,13 +2,13 @@ package com.lanlador.hopemerchant.presenter;
 
 import com.lanlador.hopemerchant.contract.CodeSendView;
 import com.valvolia.base_utils.bean.BaseCall;
-import d.a.c.d_2;
-import e.c.b.f_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reset success handler. On code "000000" it starts the countdown, otherwise it shows the message.
  */
-final class ResetPwdConsumer<T> implements d_2<BaseCall<Object>> {
+final class ResetPwdConsumer<T> implements Consumer<BaseCall<Object>> {
 
     final ResetPwdPresenter presenter;
 
@@ -21,7 +21,7 @@ final class ResetPwdConsumer<T> implements d_2<BaseCall<Object>> {
 		CodeSendView view = (CodeSendView) this.presenter.getView();
 		if ((view != null)) {
 			view.showLoading();
-			if (f_2.a(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
+			if (Intrinsics.areEqual(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
 				view.showCountdown();
 			} else {
 				view.showMessage(((t != null) ? t.getMsg() : null));

@@ -1,14 +1,14 @@
 package com.lanlador.hopemerchant.presenter;
 
 import com.lanlador.hopemerchant.repository.ResetPwdRepository;
-import e.c.a.a_2;
-import e.c.b.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives a new ResetPwdRepository each time invoke runs. The shared INSTANCE has no fields of its
  * own.
  */
-final class ResetPwdModelFactory extends g_2<ResetPwdRepository> implements a_2<ResetPwdRepository> {
+final class ResetPwdModelFactory extends Lambda<ResetPwdRepository> implements Function0<ResetPwdRepository> {
 
     public static final ResetPwdModelFactory INSTANCE = new ResetPwdModelFactory();
 

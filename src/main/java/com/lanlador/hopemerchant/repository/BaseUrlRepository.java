@@ -6,15 +6,15 @@ import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.BaseUrlBack;
 import com.valvolia.base_utils.rx.SchedulerUtil;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 /**
  * Uses RetrofitHolderLegacy, unlike the other repositories, which use RetrofitHolder.
  */
 public final class BaseUrlRepository implements BaseUrlApi {
 
-    public l<BaseCall<BaseUrlBack>> getBaseUrl() {
-        l<BaseCall<BaseUrlBack>> compose = RetrofitHolderLegacy.INSTANCE.getService().getBaseUrl().a(SchedulerUtil.INSTANCE.ioToMain());
+    public Observable<BaseCall<BaseUrlBack>> getBaseUrl() {
+        Observable<BaseCall<BaseUrlBack>> compose = RetrofitHolderLegacy.INSTANCE.getService().getCamSettingField().compose(SchedulerUtil.INSTANCE.ioToMain());
         return compose;
     }
 }

@@ -7,7 +7,7 @@ import com.valvolia.base_utils.mvp.back.Login;
 import com.valvolia.base_utils.mvp.request.BindReq;
 import com.valvolia.base_utils.rx.SchedulerUtil;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 /**
  * Both calls use RetrofitHolder's service and are composed with SchedulerUtil.ioToMain before they
@@ -15,13 +15,13 @@ import d.a.l;
  */
 public final class BindRepository {
 
-    public final l<BaseCall<BindInfo>> getBindInfo() {
-        l<BaseCall<BindInfo>> compose = RetrofitHolder.INSTANCE.getService().getBindInfo().a(SchedulerUtil.INSTANCE.ioToMain());
+    public final Observable<BaseCall<BindInfo>> getBindInfo() {
+        Observable<BaseCall<BindInfo>> compose = RetrofitHolder.INSTANCE.getService().getBindingInfo().compose(SchedulerUtil.INSTANCE.ioToMain());
         return compose;
     }
 
-    public final l<BaseCall<Login>> bind(BindReq bindReq) {
-        l<BaseCall<Login>> compose = RetrofitHolder.INSTANCE.getService().bind(bindReq).a(SchedulerUtil.INSTANCE.ioToMain());
+    public final Observable<BaseCall<Login>> bind(BindReq bindReq) {
+        Observable<BaseCall<Login>> compose = RetrofitHolder.INSTANCE.getService().bindUser(bindReq).compose(SchedulerUtil.INSTANCE.ioToMain());
         return compose;
     }
 }

@@ -11,7 +11,7 @@ import com.valvolia.base_utils.mvp.back.Login;
 import com.valvolia.base_utils.mvp.request.LoginReq;
 import com.valvolia.base_utils.rx.SchedulerUtil;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -21,9 +21,9 @@ public final class LoginRepository {
      * A new header map is built on every call. Each getContext call throws if
      * MainApplication.onCreate has not run yet.
      */
-    public final l<BaseCall<Login>> login(LoginReq login) {
+    public final Observable<BaseCall<Login>> login(LoginReq login) {
         HashMap<String, Object> headMap = new HashMap<>();
-        headMap.put("x-device-code", AppUtils.Companion.getDeviceId());
+        headMap.put("x-device-code", AppUtils.Companion.getAndroidId());
         // Fetch the push registration id once and cache it
         if (Config.Companion.getInstance().getTag() == null) {
             // May still store null. In that case the lookup is retried on the next login.
@@ -35,10 +35,10 @@ public final class LoginRepository {
             headMap.put("x-registration-id", tag);
         }
         headMap.put("x-client-appName", AppUtils.Companion.getAppName(MainApplication.companion.getContext()));
-        headMap.put("x-client-appVersion", AppUtils.Companion.getAppVersion(MainApplication.companion.getContext()));
+        headMap.put("x-client-appVersion", AppUtils.Companion.getAppVersionName(MainApplication.companion.getContext()));
         headMap.put("x-client-system", "Android");
         headMap.put("x-client-systemVersion", AppUtils.Companion.getSystemVersion());
-        l<BaseCall<Login>> compose = RetrofitHolder.INSTANCE.getService().login(headMap, login).a(SchedulerUtil.INSTANCE.ioToMain());
+        Observable<BaseCall<Login>> compose = RetrofitHolder.INSTANCE.getService().login(headMap, login).compose(SchedulerUtil.INSTANCE.ioToMain());
         return compose;
     }
 }

@@ -7,7 +7,7 @@ import com.valvolia.base_utils.mvp.back.Register;
 import com.valvolia.base_utils.mvp.request.RegisterReq;
 import com.valvolia.base_utils.rx.SchedulerUtil;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 public final class RegisterRepository {
 
@@ -15,14 +15,14 @@ public final class RegisterRepository {
      * Registration and code requests both use RetrofitHolder's service, composed with
      * SchedulerUtil.ioToMain.
      */
-    public final l<BaseCall<Register>> register(RegisterReq registerReq) {
-        l<BaseCall<Register>> compose = RetrofitHolder.INSTANCE.getService().register(registerReq).a(SchedulerUtil.INSTANCE.ioToMain());
+    public final Observable<BaseCall<Register>> register(RegisterReq registerReq) {
+        Observable<BaseCall<Register>> compose = RetrofitHolder.INSTANCE.getService().register(registerReq).compose(SchedulerUtil.INSTANCE.ioToMain());
         return compose;
     }
 
-    public final l<BaseCall<CodeBean>> getCode(String tel) {
+    public final Observable<BaseCall<CodeBean>> getCode(String tel) {
         // Uses the same getCode service call as ResetPwdRepository.getResetCode.
-        l<BaseCall<CodeBean>> compose = RetrofitHolder.INSTANCE.getService().getCode(tel).a(SchedulerUtil.INSTANCE.ioToMain());
+        Observable<BaseCall<CodeBean>> compose = RetrofitHolder.INSTANCE.getService().getMobileCode(tel).compose(SchedulerUtil.INSTANCE.ioToMain());
         return compose;
     }
 }

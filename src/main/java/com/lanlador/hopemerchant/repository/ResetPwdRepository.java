@@ -6,25 +6,25 @@ import com.valvolia.base_utils.mvp.back.CodeBean;
 import com.valvolia.base_utils.mvp.request.ResetPwdReq;
 import com.valvolia.base_utils.rx.SchedulerUtil;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 public final class ResetPwdRepository {
 
-    public final l<BaseCall<Object>> resetPwd(ResetPwdReq resetPwdReq) {
-        l<BaseCall<Object>> compose = RetrofitHolder.INSTANCE.getService().resetPwd(resetPwdReq).a(SchedulerUtil.INSTANCE.ioToMain());
+    public final Observable<BaseCall<Object>> resetPwd(ResetPwdReq resetPwdReq) {
+        Observable<BaseCall<Object>> compose = RetrofitHolder.INSTANCE.getService().forgetPassword(resetPwdReq).compose(SchedulerUtil.INSTANCE.ioToMain());
         return compose;
     }
 
-    public final l<BaseCall<CodeBean>> getResetCode(String tel) {
+    public final Observable<BaseCall<CodeBean>> getResetCode(String tel) {
         // Reuses the registration getCode service call. No separate reset-code call is used.
-        l<BaseCall<CodeBean>> compose = RetrofitHolder.INSTANCE.getService().getCode(tel).a(SchedulerUtil.INSTANCE.ioToMain());
+        Observable<BaseCall<CodeBean>> compose = RetrofitHolder.INSTANCE.getService().getMobileCode(tel).compose(SchedulerUtil.INSTANCE.ioToMain());
         return compose;
     }
 
-    public final l<BaseCall<Object>> resetPwdSecond(ResetPwdReq resetPwdReq) {
+    public final Observable<BaseCall<Object>> resetPwdSecond(ResetPwdReq resetPwdReq) {
         // Second reset step. It takes the same ResetPwdReq type as resetPwd but a different
         // service call.
-        l<BaseCall<Object>> compose = RetrofitHolder.INSTANCE.getService().resetPwdSecond(resetPwdReq).a(SchedulerUtil.INSTANCE.ioToMain());
+        Observable<BaseCall<Object>> compose = RetrofitHolder.INSTANCE.getService().changePassword(resetPwdReq).compose(SchedulerUtil.INSTANCE.ioToMain());
         return compose;
     }
 }

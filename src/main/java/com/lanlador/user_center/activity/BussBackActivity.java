@@ -15,7 +15,7 @@ import com.valvolia.base_utils.app.ActivityUtils;
 import com.valvolia.base_utils.app.CommonUtils;
 import com.valvolia.base_utils.base.BaseMvpActivity;
 
-import e.c.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -38,14 +38,14 @@ public final class BussBackActivity extends BaseMvpActivity<BussBackView, BussBa
         ((ImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(this);
         ((TextView) _$_findCachedViewById(R.id.txt_right)).setOnClickListener(this);
         TextView textView = (TextView) _$_findCachedViewById(R.id.txt_title);
-        f_2.a(textView, "txt_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "txt_title");
         textView.setText("意见反馈");
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.txt_right);
-        f_2.a(textView2, "txt_right");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "txt_right");
         textView2.setText("提交");
         ((TextView) _$_findCachedViewById(R.id.txt_right)).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         EditText editText = (EditText) _$_findCachedViewById(R.id.edit_buss);
-        f_2.a(editText, "edit_buss");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "edit_buss");
         editText.addTextChangedListener(new BussBackTextWatcher(this));
     }
 
@@ -56,11 +56,11 @@ public final class BussBackActivity extends BaseMvpActivity<BussBackView, BussBa
 
     @Override
     public void onClick(View view) {
-        if (f_2.a(view, (ImageView) _$_findCachedViewById(R.id.iv_back))) {
+        if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.iv_back))) {
             ActivityUtils.finishActivity(this);
-        } else if (f_2.a(view, (TextView) _$_findCachedViewById(R.id.txt_right))) {
+        } else if (Intrinsics.areEqual(view, (TextView) _$_findCachedViewById(R.id.txt_right))) {
             EditText editText = (EditText) _$_findCachedViewById(R.id.edit_buss);
-            f_2.a(editText, "edit_buss");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "edit_buss");
             String obj = editText.getText().toString();
             if (CommonUtils.isBlank(obj)) {
                 showMessage("请填写您的宝贵意见!");

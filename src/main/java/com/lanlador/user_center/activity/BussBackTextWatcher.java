@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lanlador.user_center.R;
 
-import e.c.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BussBackTextWatcher implements TextWatcher {
     final BussBackActivity activity;
@@ -28,11 +28,11 @@ public final class BussBackTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
         TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.txt_count);
-        f_2.a(textView, "txt_count");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "txt_count");
         textView.setText(String.valueOf(charSequence != null ? Integer.valueOf(charSequence.length()) : null) + '/' + BussBackActivity.readMaxLength(this.activity));
         Integer valueOf = charSequence != null ? Integer.valueOf(charSequence.length()) : null;
         if (valueOf == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else if (valueOf.intValue() > BussBackActivity.readMaxLength(this.activity)) {
             ((TextView) this.activity._$_findCachedViewById(R.id.txt_count)).setTextColor(ContextCompat.getColor(this.activity.getSelf(), R.color.colorRed));

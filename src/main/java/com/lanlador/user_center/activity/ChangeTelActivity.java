@@ -11,40 +11,40 @@ import com.lanlador.user_center.contract.ChangeTelView;
 import com.lanlador.user_center.presenter.ChangeTelPresenterImpl;
 import com.valvolia.base_utils.app.ActivityUtils;
 import com.valvolia.base_utils.app.CommonUtils;
-import com.valvolia.base_utils.app.PhoneUtils;
+import com.valvolia.base_utils.app.PreferenceDelegate;
 import com.valvolia.base_utils.app.RouterUtils;
-import com.valvolia.base_utils.app.SpUtils;
+import com.valvolia.base_utils.app.Validator;
 import com.valvolia.base_utils.base.BaseMvpActivity;
 import com.valvolia.base_utils.mvp.back.CodeBean;
 import com.valvolia.base_utils.view.CodeCount;
 
-import e.c.b.f_2;
-import e.c.b.n;
-import e.c.b.p;
-import e.c_2;
-import e.d_2;
-import e.f.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
 public final class ChangeTelActivity extends BaseMvpActivity<ChangeTelView, ChangeTelPresenterImpl> implements View.OnClickListener, ChangeTelView {
-    static final i_2[] $$delegatedProperties;
-    private final c_2 count$delegate = d_2.a(new ChangeTelCountInitializer(this));
+    static final KProperty[] $$delegatedProperties;
+    private final Lazy count$delegate = LazyKt.lazy(new ChangeTelCountInitializer(this));
     private HashMap _$_findViewCache;
     private String phone;
     private String verifyCode;
 
     static {
-        i_2[] properties = new i_2[1];
-        n property = new n(p.a(ChangeTelActivity.class), "count", "getCount()Lcom/valvolia/base_utils/view/CodeCount;");
-        p.a(property);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ChangeTelActivity.class), "count", "getCount()Lcom/valvolia/base_utils/view/CodeCount;");
+        Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
 
     private final CodeCount getCount() {
-        c_2 lazy = this.count$delegate;
-        i_2 property = $$delegatedProperties[0];
+        Lazy lazy = this.count$delegate;
+        KProperty property = $$delegatedProperties[0];
         return (CodeCount) lazy.getValue();
     }
 
@@ -56,13 +56,13 @@ public final class ChangeTelActivity extends BaseMvpActivity<ChangeTelView, Chan
     @Override
     public void initData() {
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.iv_back);
-        f_2.a(imageView, "iv_back");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_back");
         imageView.setVisibility(0);
         ((ImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(this);
         ((Button) _$_findCachedViewById(R.id.btn_confirm)).setOnClickListener(this);
         ((TextView) _$_findCachedViewById(R.id.txt_code)).setOnClickListener(this);
         TextView textView = (TextView) _$_findCachedViewById(R.id.txt_title);
-        f_2.a(textView, "txt_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "txt_title");
         textView.setText("绑定新手机号");
     }
 
@@ -73,38 +73,38 @@ public final class ChangeTelActivity extends BaseMvpActivity<ChangeTelView, Chan
 
     @Override
     public void onClick(View view) {
-        if (f_2.a(view, (ImageView) _$_findCachedViewById(R.id.iv_back))) {
+        if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.iv_back))) {
             getCount().cancel();
             ActivityUtils.finishActivity(this);
-        } else if (f_2.a(view, (TextView) _$_findCachedViewById(R.id.txt_code))) {
+        } else if (Intrinsics.areEqual(view, (TextView) _$_findCachedViewById(R.id.txt_code))) {
             EditText editText = (EditText) _$_findCachedViewById(R.id.edit_tel);
-            f_2.a(editText, "edit_tel");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "edit_tel");
             this.phone = editText.getText().toString();
             if (CommonUtils.isBlank(this.phone)) {
                 showMessage("请输入新绑定手机号码");
-            } else if (PhoneUtils.isMobile(this.phone)) {
+            } else if (Validator.isPhone(this.phone)) {
                 getEmptyView2().sendCode(this.phone);
             } else {
                 showMessage("请输入正确的手机号码");
             }
-        } else if (f_2.a(view, (Button) _$_findCachedViewById(R.id.btn_confirm))) {
+        } else if (Intrinsics.areEqual(view, (Button) _$_findCachedViewById(R.id.btn_confirm))) {
             EditText editText2 = (EditText) _$_findCachedViewById(R.id.edit_code);
-            f_2.a(editText2, "edit_code");
+            Intrinsics.checkExpressionValueIsNotNull(editText2, "edit_code");
             String obj = editText2.getText().toString();
             EditText editText3 = (EditText) _$_findCachedViewById(R.id.edit_tel);
-            f_2.a(editText3, "edit_tel");
+            Intrinsics.checkExpressionValueIsNotNull(editText3, "edit_tel");
             String obj2 = editText3.getText().toString();
             if (CommonUtils.isBlank(obj)) {
                 showMessage("请输入验证码");
             } else if (!obj.equals(this.verifyCode)) {
                 showMessage("验证码输入错误");
-            } else if (!(!f_2.a((Object) this.phone, (Object) obj2))) {
+            } else if (!(!Intrinsics.areEqual((Object) this.phone, (Object) obj2))) {
                 ChangeTelPresenterImpl emptyView2 = getEmptyView2();
                 String str = this.phone;
                 if (str != null) {
                     emptyView2.changeTel(str, obj);
                 } else {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
@@ -123,7 +123,7 @@ public final class ChangeTelActivity extends BaseMvpActivity<ChangeTelView, Chan
     @Override // com.lanlador.user_center.contract.ChangeTelView
     public void onChangeTelSuccess() {
         showMessage("修改成功,请重新登录");
-        SpUtils.Companion.remove("isFirst", "shopId");
+        PreferenceDelegate.Companion.remove("isFirst", "shopId");
         RouterUtils.navigate("/app/LoginActivity");
         ActivityUtils.finishAll();
     }

@@ -5,11 +5,11 @@ import android.widget.TextView;
 import com.lanlador.user_center.R;
 import com.valvolia.base_utils.view.CodeCount;
 
-import e.c.a.a_2;
-import e.c.b.f_2;
-import e.c.b.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ChangeTelCountInitializer extends g_2<CodeCount> implements a_2<CodeCount> {
+final class ChangeTelCountInitializer extends Lambda<CodeCount> implements Function0<CodeCount> {
     final ChangeTelActivity activity;
 
     ChangeTelCountInitializer(ChangeTelActivity changeTelActivity) {
@@ -20,7 +20,7 @@ final class ChangeTelCountInitializer extends g_2<CodeCount> implements a_2<Code
     @Override
     public final CodeCount invoke() {
         TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.txt_code);
-        f_2.a(textView, "txt_code");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "txt_code");
         return new CodeCount(textView, 60000L, 1000L);
     }
 }

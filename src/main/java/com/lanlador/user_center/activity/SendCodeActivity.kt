@@ -7,7 +7,7 @@ import com.lanlador.user_center.contract.SendCodeView
 import com.lanlador.user_center.presenter.SendCodePresenterImpl
 import com.valvolia.base_utils.app.ActivityUtils
 import com.valvolia.base_utils.app.CommonUtils
-import com.valvolia.base_utils.app.Preference
+import com.valvolia.base_utils.app.PreferenceDelegate
 import com.valvolia.base_utils.app.RouterUtils
 import com.valvolia.base_utils.base.BaseMvpActivity
 import com.valvolia.base_utils.mvp.back.CodeBean
@@ -17,9 +17,9 @@ import kotlinx.android.synthetic.main.activity_send_code.*
 class SendCodeActivity : BaseMvpActivity<SendCodeView, SendCodePresenterImpl>(),SendCodeView {
     private var lastCode: String? = null
     private var verifyCode: String? = null
-    private var tel by Preference("tel","")
+    private var tel by PreferenceDelegate("tel","")
 
-    private val codeCount:CodeCount by lazy { CodeCount(timeTxt = txt_send) }
+    private val codeCount:CodeCount by lazy { CodeCount(txt_send, 60000, 1000) }
 
     override fun getLayoutId() = R.layout.activity_send_code
 
@@ -27,7 +27,7 @@ class SendCodeActivity : BaseMvpActivity<SendCodeView, SendCodePresenterImpl>(),
 
     override fun initData() {
         if(CommonUtils.isBlank(tel)){
-            Preference.put("isFirst","shopId")
+            PreferenceDelegate.clear("isFirst","shopId")
             RouterUtils.navigate("/app/LoginActivity")
             ActivityUtils.finishAll()
         }
@@ -52,7 +52,7 @@ class SendCodeActivity : BaseMvpActivity<SendCodeView, SendCodePresenterImpl>(),
             }
         }
         btn_next.setOnClickListener {
-            ActivityUtils.startActivity(UpdateTelActivity::class.java)
+            ActivityUtils.startActivity(ChangeTelActivity::class.java)
         }
     }
 
@@ -62,5 +62,15 @@ class SendCodeActivity : BaseMvpActivity<SendCodeView, SendCodePresenterImpl>(),
         showMessage("验证码发送成功")
         txt_toast.text = "验证码已发送至${this.tel.replace(tel.substring(3, 7), "****")}"
         this.verifyCode = code?.verifyCode
+    }
+
+    // Accessors for the Java listeners of this screen
+    companion object {
+        @JvmStatic fun readCodeCount(activity: SendCodeActivity) = activity.codeCount
+        @JvmStatic fun readLastCode(activity: SendCodeActivity) = activity.lastCode
+        @JvmStatic fun writeLastCode(activity: SendCodeActivity, code: String?) { activity.lastCode = code }
+        @JvmStatic fun readVerifyCode(activity: SendCodeActivity) = activity.verifyCode
+        @JvmStatic fun readTel(activity: SendCodeActivity) = activity.tel
+        @JvmStatic fun readPresenter(activity: SendCodeActivity): SendCodePresenterImpl = activity.presenter
     }
 }

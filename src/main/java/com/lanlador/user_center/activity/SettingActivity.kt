@@ -8,7 +8,7 @@ import com.lanlador.user_center.R
 import com.valvolia.base_utils.app.ActivityUtils
 import com.valvolia.base_utils.app.AppUtils
 import com.valvolia.base_utils.app.CommonUtils
-import com.valvolia.base_utils.app.Preference
+import com.valvolia.base_utils.app.PreferenceDelegate
 import com.valvolia.base_utils.app.RouterUtils
 import com.valvolia.base_utils.app.Validator
 import com.valvolia.base_utils.base.BaseActivity
@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.EventBus
 
 class SettingActivity : BaseActivity(),View.OnClickListener{
 
-    private var versionCode by Preference("versionCode",0)
-    private val tel by Preference("tel","")
+    private var versionCode by PreferenceDelegate("versionCode",0)
+    private val tel by PreferenceDelegate("tel","")
 
     override fun getLayoutId() = R.layout.activity_setting
 
@@ -38,10 +38,10 @@ class SettingActivity : BaseActivity(),View.OnClickListener{
 
         txt_user_tel.text = maskTel(tel)
 
-        if (versionCode != 0 && versionCode <= AppUtils.getVersionCode(this@SettingActivity)) {
-            txt_version.text = "当前版本：v" + AppUtils.getVersionName(this) + "(已是最新版)"
+        if (versionCode != 0 && versionCode <= AppUtils.Companion.getAppVersionCode(this@SettingActivity)) {
+            txt_version.text = "当前版本：v" + AppUtils.Companion.getAppVersionName(this) + "(已是最新版)"
         } else {
-            txt_version.text = "当前版本：v" + AppUtils.getVersionName(this)
+            txt_version.text = "当前版本：v" + AppUtils.Companion.getAppVersionName(this)
             txt_version.setOnClickListener {
                 showAlertDialog("升级到最新版本?", "更新", DialogInterface.OnClickListener { dialog, _ -> }, "取消", null, false)
             }
@@ -60,7 +60,7 @@ class SettingActivity : BaseActivity(),View.OnClickListener{
             txt_buss_back -> ActivityUtils.startActivity(BussBackActivity::class.java)
             iv_back -> ActivityUtils.finishActivity(this@SettingActivity)
             txt_push -> EventBus.getDefault().post(BaseCall("0", "", "", ""))
-            txt_exit -> { Preference.put("isFirst","shopList")
+            txt_exit -> { PreferenceDelegate.clear("isFirst","shopList")
                 RouterUtils.navigate("/app/LoginActivity")
                 ActivityUtils.finishAll()
             }

@@ -18,6 +18,6 @@ final class SettingLogoutListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CacheManager.getDefault().putForever(AppUtils.Companion.getCacheKey(this.activity), "0");
-        EventBus.getDefault().b(new BaseCall<>("0", "", "", ""));
+        EventBus.getDefault().post(new BaseCall<>("0", "", "", ""));
     }
 }

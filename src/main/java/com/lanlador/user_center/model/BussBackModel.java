@@ -6,15 +6,15 @@ import com.valvolia.base_utils.rx.SchedulerUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 public final class BussBackModel {
     /**
      * Sends the content to the service. The result passes through SchedulerUtil.ioToMain() before
      * it is returned.
      */
-    public final l<BaseCall<Object>> submitSuggest(String content) {
-        l result = RetrofitHolder.INSTANCE.getService().submitSuggest(content).a(SchedulerUtil.INSTANCE.ioToMain());
+    public final Observable<BaseCall<Object>> submitSuggest(String content) {
+        Observable result = RetrofitHolder.INSTANCE.getService().submitSuggestion(content).compose(SchedulerUtil.INSTANCE.ioToMain());
         Intrinsics.checkExpressionValueIsNotNull(result, "RetrofitManager.service.…SchedulerUtil.ioToMain())");
         return result;
     }

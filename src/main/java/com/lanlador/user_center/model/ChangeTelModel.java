@@ -7,7 +7,7 @@ import com.valvolia.base_utils.mvp.back.CodeBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -15,13 +15,13 @@ public final class ChangeTelModel {
     /**
      * Requests a code for tel. Unlike changeTel, tel is not null-checked here.
      */
-    public final l<BaseCall<CodeBean>> sendCode(String tel) {
-        l result = RetrofitHolder.INSTANCE.getService().sendCode(tel).a(SchedulerUtil.INSTANCE.ioToMain());
+    public final Observable<BaseCall<CodeBean>> sendCode(String tel) {
+        Observable result = RetrofitHolder.INSTANCE.getService().getMobileCode(tel).compose(SchedulerUtil.INSTANCE.ioToMain());
         Intrinsics.checkExpressionValueIsNotNull(result, "RetrofitManager.service.…SchedulerUtil.ioToMain())");
         return result;
     }
 
-    public final l<BaseCall<Object>> changeTel(String tel, String code) {
+    public final Observable<BaseCall<Object>> changeTel(String tel, String code) {
         Intrinsics.checkParameterIsNotNull(tel, "tel");
         Intrinsics.checkParameterIsNotNull(code, "code");
         // "mobile" and "verCode" are the field names the service receives. Renaming either key
@@ -30,7 +30,7 @@ public final class ChangeTelModel {
         map.put("mobile", tel);
         map.put("verCode", code);
         // The result passes through SchedulerUtil.ioToMain() before it is returned.
-        l result = RetrofitHolder.INSTANCE.getService().changeTel(map).a(SchedulerUtil.INSTANCE.ioToMain());
+        Observable result = RetrofitHolder.INSTANCE.getService().changeMobile(map).compose(SchedulerUtil.INSTANCE.ioToMain());
         Intrinsics.checkExpressionValueIsNotNull(result, "RetrofitManager.service.…SchedulerUtil.ioToMain())");
         return result;
     }

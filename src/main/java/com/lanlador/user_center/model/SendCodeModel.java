@@ -7,15 +7,15 @@ import com.valvolia.base_utils.mvp.back.CodeBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 public final class SendCodeModel {
     /**
      * Requests a code for tel, with no null check. The result passes through
      * SchedulerUtil.ioToMain().
      */
-    public final l<BaseCall<CodeBean>> sendCode(String tel) {
-        l result = RetrofitHolder.INSTANCE.getService().sendCode(tel).a(SchedulerUtil.INSTANCE.ioToMain());
+    public final Observable<BaseCall<CodeBean>> sendCode(String tel) {
+        Observable result = RetrofitHolder.INSTANCE.getService().getMobileCode(tel).compose(SchedulerUtil.INSTANCE.ioToMain());
         Intrinsics.checkExpressionValueIsNotNull(result, "RetrofitManager.service.…SchedulerUtil.ioToMain())");
         return result;
     }

@@ -1,14 +1,14 @@
 package com.lanlador.user_center.presenter;
 
 import com.lanlador.user_center.contract.ChangeTelView;
-import com.valvolia.base_utils.api.ErrorHandler;
+import com.valvolia.base_utils.api.ErrorMessages;
 
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns a failed code request into a message through ErrorHandler.parser. It is ignored once the
+ * Turns a failed code request into a message through ErrorMessages.INSTANCE. It is ignored once the
  * view has detached.
  */
 final class ChangeTelCodeErrorConsumer<T> implements Consumer<Throwable> {
@@ -23,7 +23,7 @@ final class ChangeTelCodeErrorConsumer<T> implements Consumer<Throwable> {
         if (attached != null) {
             ChangeTelView view = attached;
             view.showLoading();
-            ErrorHandler.Parser parser = ErrorHandler.parser;
+            ErrorMessages.ErrorMessageParser parser = ErrorMessages.INSTANCE;
             Intrinsics.checkExpressionValueIsNotNull(t, "t");
             view.showMessage(parser.parse(t));
         }

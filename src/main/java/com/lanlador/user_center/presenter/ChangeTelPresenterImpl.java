@@ -40,7 +40,7 @@ public final class ChangeTelPresenterImpl extends BasePresenter<ChangeTelView> i
 
         // The consumers check for a detached view themselves. The subscription is then handed to
         // addDisposable.
-        Disposable disposable = getModel().sendCode(tel).a(new ChangeTelCodeSuccessConsumer(this), new ChangeTelCodeErrorConsumer(this));
+        Disposable disposable = getModel().sendCode(tel).subscribe(new ChangeTelCodeSuccessConsumer(this), new ChangeTelCodeErrorConsumer(this));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
         addDisposable(disposable);
     }
@@ -55,7 +55,7 @@ public final class ChangeTelPresenterImpl extends BasePresenter<ChangeTelView> i
             view.hideLoading();
         }
 
-        Disposable disposable = getModel().changeTel(tel, code).a(new ChangeTelSuccessConsumer(this), new ChangeTelErrorConsumer(this));
+        Disposable disposable = getModel().changeTel(tel, code).subscribe(new ChangeTelSuccessConsumer(this), new ChangeTelErrorConsumer(this));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
         addDisposable(disposable);
     }

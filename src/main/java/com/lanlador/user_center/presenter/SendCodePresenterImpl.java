@@ -39,9 +39,23 @@ public final class SendCodePresenterImpl extends BasePresenter<SendCodeView> imp
 
         // The consumers check for a detached view themselves. The subscription is then handed to
         // addDisposable.
-        Disposable disposable = getModel().sendCode(tel).a(new SendCodeSuccessConsumer(this), new SendCodeErrorConsumer(this));
+        Disposable disposable = getModel().sendCode(tel).subscribe(new SendCodeSuccessConsumer(this), new SendCodeErrorConsumer(this));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
         addDisposable(disposable);
+    }
+
+    /**
+     * The code service takes only the number, so the code type goes no further.
+     */
+    public void sendCode(String tel, int type) {
+        sendCode(tel);
+    }
+
+    /**
+     * No service checks a code on its own: the screen has compared it with the code the server
+     * issued, and the change-number request sends a code again. Nothing is left to send here.
+     */
+    public void checkCode(String tel, String code, int type) {
     }
 
     // Property metadata for the lazily created model
