@@ -38,10 +38,10 @@ class SettingActivity : BaseActivity(),View.OnClickListener{
 
         txt_user_tel.text = maskTel(tel)
 
-        if (versionCode != 0 && versionCode <= AppUtils.Companion.getAppVersionCode(this@SettingActivity)) {
-            txt_version.text = "当前版本：v" + AppUtils.Companion.getAppVersionName(this) + "(已是最新版)"
+        if (versionCode != 0 && versionCode <= (AppUtils.Companion).getAppVersionCode(this@SettingActivity)) {
+            txt_version.text = "当前版本：v" + (AppUtils.Companion).getAppVersionName(this) + "(已是最新版)"
         } else {
-            txt_version.text = "当前版本：v" + AppUtils.Companion.getAppVersionName(this)
+            txt_version.text = "当前版本：v" + (AppUtils.Companion).getAppVersionName(this)
             txt_version.setOnClickListener {
                 showAlertDialog("升级到最新版本?", "更新", DialogInterface.OnClickListener { dialog, _ -> }, "取消", null, false)
             }
