@@ -104,7 +104,7 @@ class BindActivity : BaseMvpActivity<BindView,BindPresenter>(),View.OnClickListe
                 type = it
             }
 
-            (Config.Companion).getInstance().setHasLogin(true)
+            (Config.Companion).getInstance().setEnabled(true)
 
             ActivityUtils.finishAllWithoutAnim()
         }
