@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bind failure handler. It turns the throwable into text with ErrorMessages.INSTANCE and shows it
+ * Bind failure handler. It turns the throwable into text with ApiErrors.ERROR_HANDLER and shows it
  * only while a view is attached.
  */
 final class BindErrorConsumer<T> implements Consumer<Throwable> {

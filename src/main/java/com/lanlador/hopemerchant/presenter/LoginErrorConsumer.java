@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Login failure handler. It renders the throwable through ErrorMessages.INSTANCE only while a
+ * Login failure handler. It renders the throwable through ApiErrors.ERROR_HANDLER only while a
  * view is attached.
  */
 final class LoginErrorConsumer<T> implements Consumer<Throwable> {

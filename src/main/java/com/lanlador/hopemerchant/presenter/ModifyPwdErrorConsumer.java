@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * modifyPassword failure handler. It renders the throwable through ErrorMessages.INSTANCE only
+ * modifyPassword failure handler. It renders the throwable through ApiErrors.ERROR_HANDLER only
  * while a view is attached.
  */
 final class ModifyPwdErrorConsumer<T> implements Consumer<Throwable> {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reset code failure handler. The error text comes from ErrorMessages.INSTANCE and is shown only
+ * Reset code failure handler. The error text comes from ApiErrors.ERROR_HANDLER and is shown only
  * while a view is attached.
  */
 final class ResetPwdCodeErrorConsumer<T> implements Consumer<Throwable> {

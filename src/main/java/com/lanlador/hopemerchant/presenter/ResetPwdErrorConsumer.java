@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reset failure handler. It shows ErrorMessages.INSTANCE text only while a view is attached.
+ * Reset failure handler. It shows ApiErrors.ERROR_HANDLER text only while a view is attached.
  */
 final class ResetPwdErrorConsumer<T> implements Consumer<Throwable> {
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns a failed change-number request into a message through ErrorMessages.INSTANCE. It is ignored
+ * Turns a failed change-number request into a message through ErrorHandler.parser. It is ignored
  * once the view has detached.
  */
 final class ChangeTelErrorConsumer<T> implements Consumer<Throwable> {

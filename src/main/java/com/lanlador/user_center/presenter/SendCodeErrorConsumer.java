@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns a failed code request into a message through ErrorMessages.INSTANCE. It is ignored once the
+ * Turns a failed code request into a message through ErrorHandler.parser. It is ignored once the
  * view has detached.
  */
 final class SendCodeErrorConsumer<T> implements Consumer<Throwable> {

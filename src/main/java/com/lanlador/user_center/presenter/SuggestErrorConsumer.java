@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns a failed suggestion request into a message through ErrorMessages.INSTANCE. It is ignored once
+ * Turns a failed suggestion request into a message through ErrorHandler.parser. It is ignored once
  * the view has detached.
  */
 final class SuggestErrorConsumer<T> implements Consumer<Throwable> {
