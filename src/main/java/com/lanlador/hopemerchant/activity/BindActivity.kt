@@ -104,7 +104,7 @@ class BindActivity : BaseMvpActivity<BindView,BindPresenter>(),View.OnClickListe
                 type = it
             }
 
-            (Config.Companion).getInstance().setEnabled(true)
+            (Config.Companion).getInstance().setHasLogin(true)
 
             ActivityUtils.finishAllWithoutAnim()
         }
