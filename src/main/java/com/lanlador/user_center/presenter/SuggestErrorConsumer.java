@@ -1,7 +1,7 @@
 package com.lanlador.user_center.presenter;
 
 import com.lanlador.user_center.contract.BussBackView;
-import com.valvolia.base_utils.api.ErrorHandler;
+import com.valvolia.base_utils.api.ErrorMessages;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,7 +23,7 @@ final class SuggestErrorConsumer<T> implements Consumer<Throwable> {
         if (attached != null) {
             BussBackView view = attached;
             view.showLoading();
-            ErrorHandler.Parser parser = ErrorHandler.parser;
+            ErrorMessages.ErrorMessageParser parser = ErrorMessages.INSTANCE;
             Intrinsics.checkExpressionValueIsNotNull(t, "t");
             view.showMessage(parser.parse(t));
         }
