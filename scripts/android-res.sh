@@ -5,10 +5,9 @@
 #   target/generated-sources/r/**/R.java                     (app + libraries + extra packages)
 #   target/android/resources.ap_                             (binary resources for Robolectric)
 #   target/generated-test-resources/android/com/android/tools/test_config.properties
-#   target/kotlin-sources.args                               (kotlinc's .kt files and Java source roots)
-# Usage: android-res.sh <app package> <extra own packages, colon-separated> <left-out files, comma-separated>
+# Usage: android-res.sh <app package> <extra own packages, colon-separated>
 set -euo pipefail
-APP_PKG="$1"; EXTRA_OWN="${2:-}"; LEFT_OUT="${3:-}"
+APP_PKG="$1"; EXTRA_OWN="${2:-}"
 B="$(pwd)"; T="$B/target"
 FRAMEWORK_RES=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
@@ -79,10 +78,4 @@ android_resource_apk=$OUT/resources.ap_
 android_custom_package=$APP_PKG
 PROPS
 
-# kotlinc: every .kt file that build.leftOut (Ant patterns, as javac's excludes) does not name
-LEFT_RE="$(printf '%s\n' ${LEFT_OUT//,/ } | sed -e 's/[.]/\\./g' -e 's/\*\*/@/g' -e 's/\*/[^\/]*/g' -e 's/@/.*/g' | paste -sd'|' -)"
-{ echo "-Xjava-source-roots=$B/src/main/java,$GEN$([ -d "$B/stubs" ] && echo ",$B/stubs")"
-  for root in "$B/src/main/java" "$B/stubs"; do
-    [ -d "$root" ] && (cd "$root" && find . -name '*.kt' | sed 's|^\./||' | { [ -n "$LEFT_RE" ] && grep -v -E "^($LEFT_RE)\$" || cat; } | sed "s|^|$root/|")
-  done; } > "$T/kotlin-sources.args"
-echo "android-res: R for $APP_PKG and $(echo "$EXTRA" | tr ':' '\n' | grep -c .) more packages; $(grep -c '\.kt$' "$T/kotlin-sources.args") Kotlin files"
+echo "android-res: R for $APP_PKG and $(echo "$EXTRA" | tr ':' '\n' | grep -c .) more packages"
