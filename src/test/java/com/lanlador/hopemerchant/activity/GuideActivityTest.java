@@ -1,0 +1,58 @@
+package com.lanlador.hopemerchant.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.valvolia.base_utils.app.PreferenceDelegate;
+import com.valvolia.merchant.activity.MerchantMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandIn;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuideActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Intent nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        StandIn.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void aFreshInstallStoresTheServedBaseUrlAndOpensLogin() throws Exception {
+        PreferenceDelegate.Companion.getPrefs().edit().remove("base_url_key").commit();
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(server.baseUrl(), PreferenceDelegate.Companion.getPrefs().getString("base_url_key", null));
+    }
+
+    @Test
+    public void aStoredTokenOpensTheDashboard() throws Exception {
+        PreferenceDelegate.Companion.getPrefs().edit().putString("token", "t").commit();
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        assertEquals(MerchantMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,55 @@
+package server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.valvolia.base_utils.app.PreferenceDelegate;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test side of the stand-in server: a fresh server (state from the seed) for each test, always on the
+ * port the first one got, because the app's HTTP clients keep the base URL they were built with.
+ */
+public final class StandIn {
+    private static int port;
+
+    private StandIn() {
+    }
+
+    /**
+     * Starts a fresh server and points the app's settings at it (the preferences must be initialised).
+     * Android starts each app run in a new process; these tests share one JVM, where ARouter keeps the
+     * application of the first test (a static it sets once): it is handed this test's application.
+     */
+    public static StubServer start() throws Exception {
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        StubServer server = StubServer.start(port);
+        port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
+        PreferenceDelegate.Companion.getPrefs().edit()
+                .putString("legacy_base_url_key", server.baseUrl())
+                .putString("base_url_key", server.baseUrl())
+                .commit();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; the HTTP calls answer on their own threads. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not get there within 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
