@@ -9,6 +9,16 @@ import com.valvolia.base_utils.app.PreferenceDelegate;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,6 +46,31 @@ public final class StandIn {
                 .putString("base_url_key", server.baseUrl())
                 .commit();
         return server;
+    }
+
+    /**
+     * What a login of the seeded account through LoginActivity leaves behind: the session token and
+     * the user preferences, issued by the server's own /login.
+     */
+    public static void signIn(StubServer server) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "login").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write("{\"mobile\":\"13800138000\",\"pwd\":\"abc123\",\"type\":\"2\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject login;
+        try (Reader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+            login = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+        }
+        PreferenceDelegate.Companion.getPrefs().edit()
+                .putString("token", login.get("token").getAsString())
+                .putString("tel", "13800138000")
+                .putString("id", login.get("id").getAsString())
+                .putString("name", login.get("name").getAsString())
+                .putString("type", login.get("type").getAsString())
+                .commit();
     }
 
     /** Runs the main looper until the condition holds; the HTTP calls answer on their own threads. */

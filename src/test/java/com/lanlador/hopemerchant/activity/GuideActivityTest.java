@@ -51,7 +51,7 @@ public class GuideActivityTest {
 
     @Test
     public void aStoredTokenOpensTheDashboard() throws Exception {
-        PreferenceDelegate.Companion.getPrefs().edit().putString("token", "t").commit();
+        StandIn.signIn(server);
         Robolectric.buildActivity(GuideActivity.class).setup();
         assertEquals(MerchantMainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
