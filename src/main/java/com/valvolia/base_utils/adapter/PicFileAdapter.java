@@ -28,6 +28,6 @@ public final class PicFileAdapter extends BaseQuickAdapter<FileInfo, BaseViewHol
     }
 
     protected PicFileAdapter() {
-        super(0);
+        super(R.layout.base_pic_file_item);
     }
 }
