@@ -32,6 +32,8 @@ class MenuListAdapter() :
 
             if (bean.select)
                 holder.setTextColor(R.id.txt_item, ContextCompat.getColor(mContext, R.color.colorPrimary))
+            else
+                holder.setTextColor(R.id.txt_item, ContextCompat.getColor(mContext, R.color.color_4d))
         }
     }
 
