@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvolia.base_utils.R;
-import com.valvolia.base_utils.base.BaseApplication;
 import com.valvolia.base_utils.bean.BaseGridInfoBean;
 import com.valvolia.base_utils.bean.BasePayWayBean;
 import com.valvolia.base_utils.bean.FileInfo;
@@ -27,10 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ListAdaptersTest {
 
     private final Activity activity = Robolectric.setupActivity(Activity.class);

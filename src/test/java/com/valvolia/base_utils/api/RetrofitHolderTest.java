@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.valvolia.base_utils.app.PreferenceDelegate;
-import com.valvolia.base_utils.base.BaseApplication;
 import com.valvolia.base_utils.bean.BaseCall;
 import com.valvolia.base_utils.mvp.back.BindInfo;
 import com.valvolia.base_utils.mvp.back.Login;
@@ -26,13 +25,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import server.StandIn;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class RetrofitHolderTest {
 
     private StubServer server;
@@ -55,9 +52,7 @@ public class RetrofitHolderTest {
 
     @Before
     public void pointTheAppAtTheServer() throws Exception {
-        PreferenceDelegate.Companion.init(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        store("base_url_key", server.baseUrl());
+        server = StandIn.start();
     }
 
     @After

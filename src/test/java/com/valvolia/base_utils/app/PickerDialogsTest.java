@@ -11,7 +11,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.valvolia.base_utils.R;
-import com.valvolia.base_utils.base.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PickerDialogsTest {
 
     private final Activity activity = Robolectric.setupActivity(Activity.class);

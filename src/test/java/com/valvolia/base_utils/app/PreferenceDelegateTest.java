@@ -2,7 +2,6 @@ package com.valvolia.base_utils.app;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.reflect.KProperty;
 import org.junit.Before;
@@ -10,10 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PreferenceDelegateTest {
 
     private static KProperty<?> property(String name) {

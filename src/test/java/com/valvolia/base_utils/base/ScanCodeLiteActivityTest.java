@@ -9,11 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.valvolia.base_utils.R;
 
 import org.junit.Before;
@@ -21,11 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import server.StandIn;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ScanCodeLiteActivityTest {
 
     /** The screens of other programs that a scan routes to. */
@@ -41,10 +39,7 @@ public class ScanCodeLiteActivityTest {
 
     @Before
     public void registerRoutes() throws Exception {
-        // On a device ARouter finds its own services and the routes by scanning dex files; the JVM has none
-        ARouter.getInstance().destroy();
-        LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        StandIn.start().stop(); // hands ARouter this test's application
         route("/PosDevice/PosDeviceAuthActivity", PosAuth.class);
         route("/PosDevice/PosDeviceLoginActivity", PosLogin.class);
         route("/main/ToPayActivity", ToPay.class);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvolia.base_utils.R;
 import com.valvolia.base_utils.app.CommonUtils;
-import com.valvolia.base_utils.base.BaseApplication;
 import com.valvolia.base_utils.bean.OptListBean;
 
 import java.time.Duration;
@@ -28,10 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class DialogsTest {
 
     private final Activity activity = Robolectric.setupActivity(Activity.class);

@@ -30,7 +30,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valvolia.base_utils.R;
 import com.valvolia.base_utils.adapter.MenuListAdapter;
-import com.valvolia.base_utils.base.BaseApplication;
 import com.valvolia.base_utils.bean.FileInfo;
 import com.valvolia.base_utils.bean.MenuBean;
 
@@ -42,11 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ViewsTest {
 
     private final Activity activity = Robolectric.setupActivity(Activity.class);
