@@ -37,7 +37,7 @@ public final class BussBackPresenterImpl extends BasePresenter<BussBackView> imp
         BussBackView attached = (BussBackView)this.getView();
         if (attached != null) {
             BussBackView view = attached;
-            view.hideLoading();
+            view.showLoading();
         }
 
         // The success and error consumers each check for a detached view on their own.

@@ -22,7 +22,7 @@ final class ChangeTelCodeSuccessConsumer<T> implements Consumer<BaseCall<CodeBea
         ChangeTelView attached = (ChangeTelView)this.presenter.getView();
         if (attached != null) {
             ChangeTelView view = attached;
-            view.showLoading();
+            view.hideLoading();
             if (Intrinsics.areEqual(it != null ? it.getCode() : null, "000000")) {
                 // it is non-null here, because a null code never equals "000000".
                 view.showCode(it.getData());

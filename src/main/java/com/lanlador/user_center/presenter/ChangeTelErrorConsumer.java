@@ -22,7 +22,7 @@ final class ChangeTelErrorConsumer<T> implements Consumer<Throwable> {
         ChangeTelView attached = (ChangeTelView)this.presenter.getView();
         if (attached != null) {
             ChangeTelView view = attached;
-            view.showLoading();
+            view.hideLoading();
             ErrorMessages.ErrorMessageParser parser = ErrorMessages.INSTANCE;
             Intrinsics.checkExpressionValueIsNotNull(t, "t");
             view.showMessage(parser.parse(t));

@@ -35,7 +35,7 @@ public final class ChangeTelPresenterImpl extends BasePresenter<ChangeTelView> i
         ChangeTelView attached = getView();
         if (attached != null) {
             ChangeTelView view = attached;
-            view.hideLoading();
+            view.showLoading();
         }
 
         // The consumers check for a detached view themselves. The subscription is then handed to
@@ -52,7 +52,7 @@ public final class ChangeTelPresenterImpl extends BasePresenter<ChangeTelView> i
         ChangeTelView attached = (ChangeTelView)getView();
         if (attached != null) {
             ChangeTelView view = attached;
-            view.hideLoading();
+            view.showLoading();
         }
 
         Disposable disposable = getModel().changeTel(tel, code).subscribe(new ChangeTelSuccessConsumer(this), new ChangeTelErrorConsumer(this));

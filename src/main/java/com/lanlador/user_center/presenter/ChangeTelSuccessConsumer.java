@@ -21,7 +21,7 @@ final class ChangeTelSuccessConsumer<T> implements Consumer<BaseCall<Object>> {
         ChangeTelView attached = (ChangeTelView)this.presenter.getView();
         if (attached != null) {
             ChangeTelView view = attached;
-            view.showLoading();
+            view.hideLoading();
             // A null response compares as null, so it falls to the message branch, which then
             // passes null to showMessage.
             if (Intrinsics.areEqual(it != null ? it.getCode() : null, "000000")) {

@@ -22,7 +22,7 @@ final class SendCodeErrorConsumer<T> implements Consumer<Throwable> {
         SendCodeView attached = (SendCodeView)this.presenter.getView();
         if (attached != null) {
             SendCodeView view = attached;
-            view.showLoading();
+            view.hideLoading();
             ErrorMessages.ErrorMessageParser parser = ErrorMessages.INSTANCE;
             Intrinsics.checkExpressionValueIsNotNull(t, "t");
             view.showMessage(parser.parse(t));

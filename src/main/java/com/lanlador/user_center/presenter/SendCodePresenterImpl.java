@@ -34,7 +34,7 @@ public final class SendCodePresenterImpl extends BasePresenter<SendCodeView> imp
         SendCodeView attached = (SendCodeView)getView();
         if (attached != null) {
             SendCodeView view = attached;
-            view.hideLoading();
+            view.showLoading();
         }
 
         // The consumers check for a detached view themselves. The subscription is then handed to

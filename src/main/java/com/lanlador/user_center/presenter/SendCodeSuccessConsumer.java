@@ -22,7 +22,7 @@ final class SendCodeSuccessConsumer<T> implements Consumer<BaseCall<CodeBean>> {
         SendCodeView attached = (SendCodeView)this.presenter.getView();
         if (attached != null) {
             SendCodeView view = attached;
-            view.showLoading();
+            view.hideLoading();
             if (Intrinsics.areEqual(it != null ? it.getCode() : null, "000000")) {
                 // it is non-null here, because a null code never equals "000000".
                 view.showCode(it.getData());

@@ -22,7 +22,7 @@ final class SuggestErrorConsumer<T> implements Consumer<Throwable> {
         BussBackView attached = (BussBackView)this.presenter.getView();
         if (attached != null) {
             BussBackView view = attached;
-            view.showLoading();
+            view.hideLoading();
             ErrorMessages.ErrorMessageParser parser = ErrorMessages.INSTANCE;
             Intrinsics.checkExpressionValueIsNotNull(t, "t");
             view.showMessage(parser.parse(t));

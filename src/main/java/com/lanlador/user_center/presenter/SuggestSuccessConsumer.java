@@ -21,7 +21,7 @@ final class SuggestSuccessConsumer<T> implements Consumer<BaseCall<Object>> {
         BussBackView attached = (BussBackView)presenter.getView();
         if (attached != null) {
             BussBackView view = attached;
-            view.showLoading();
+            view.hideLoading();
             // "000000" marks a successful response
             if (Intrinsics.areEqual(it.getCode(), "000000")) {
                 view.onSuggestSuccess();
