@@ -19,7 +19,7 @@ class SendCodeActivity : BaseMvpActivity<SendCodeView, SendCodePresenterImpl>(),
     private var verifyCode: String? = null
     private var tel by PreferenceDelegate("tel","")
 
-    private val codeCount:CodeCount by lazy { CodeCount(txt_send, 60000, 1000) }
+    private val codeCount:CodeCount by lazy(SendCodeCountInitializer(this))
 
     override fun getLayoutId() = R.layout.activity_send_code
 
@@ -34,26 +34,10 @@ class SendCodeActivity : BaseMvpActivity<SendCodeView, SendCodePresenterImpl>(),
 
         txt_title.text = "更换绑定手机号"
 
-        iv_back.setOnClickListener {
-            ActivityUtils.finishActivity(this@SendCodeActivity)
-        }
-        txt_send.setOnClickListener {
-            emptyView.sendCode(tel,1)
-        }
-        edit_code.setOnCompleteListener {
-
-            if (verifyCode == it) {
-                btn_next.setBackgroundDrawable(if (it.isBlank()) getDrawable(R.drawable.ol_btn_disable) else getDrawable(R.drawable.ol_btn_selector))
-                emptyView.checkCode(this.tel, it, 1)
-            } else {
-                showMessage("验证码错误，请重新获取!")
-                btn_next.setBackgroundDrawable(getDrawable(R.drawable.ol_btn_disable))
-                edit_code.clearAllEdit()
-            }
-        }
-        btn_next.setOnClickListener {
-            ActivityUtils.startActivity(ChangeTelActivity::class.java)
-        }
+        iv_back.setOnClickListener(SendCodeCancelListener(this))
+        txt_send.setOnClickListener(SendCodeResendListener(this))
+        edit_code.setOnCompleteListener(SendCodeCompleteListener(this))
+        btn_next.setOnClickListener(SendCodeConfirmListener(this))
     }
 
     @SuppressLint("SetTextI18n")

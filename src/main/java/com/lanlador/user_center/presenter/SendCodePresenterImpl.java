@@ -44,20 +44,6 @@ public final class SendCodePresenterImpl extends BasePresenter<SendCodeView> imp
         addDisposable(disposable);
     }
 
-    /**
-     * The code service takes only the number, so the code type goes no further.
-     */
-    public void sendCode(String tel, int type) {
-        sendCode(tel);
-    }
-
-    /**
-     * No service checks a code on its own: the screen has compared it with the code the server
-     * issued, and the change-number request sends a code again. Nothing is left to send here.
-     */
-    public void checkCode(String tel, String code, int type) {
-    }
-
     // Property metadata for the lazily created model
     static {
         KProperty[] array = new KProperty[1];
