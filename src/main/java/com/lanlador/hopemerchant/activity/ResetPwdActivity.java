@@ -36,8 +36,10 @@ public final class ResetPwdActivity extends BaseMvpActivity<CodeSendView, ResetP
     private String verifyCode;
     private CodeCount countDown;
 
+    // The stored phone, else the one typed (the field is editable only when none is stored)
     private String getTel() {
-        return (String) tel.getValue(this, properties[0]);
+        String stored = (String) tel.getValue(this, properties[0]);
+        return CommonUtils.isBlank(stored) ? String.valueOf(((AppCompatEditText) findViewCached(R.id.edit_tel)).getText()) : stored;
     }
 
     // Looks a view up by id once and keeps it for later calls
@@ -146,7 +148,7 @@ public final class ResetPwdActivity extends BaseMvpActivity<CodeSendView, ResetP
                 } else {
                     Intent intent = getIntent();
                     Bundle bundle = intent.getExtras();
-                    if (bundle != null) {
+                    if (bundle == null || !bundle.getBoolean("isForget")) {
                         getEmptyView().modifyPassword(new ResetPwdReq(getTel(), pwd, verifyCode));
                         return;
                     } else {

@@ -22,7 +22,7 @@ final class BaseUrlConsumer<T> implements Consumer<BaseCall<BaseUrlBack>> {
     public final void accept(BaseCall<BaseUrlBack> t) {
 		BaseUrlView view = (BaseUrlView) this.presenter.getView();
 		if ((view != null)) {
-			view.showLoading();
+			view.hideLoading();
 			if (Intrinsics.areEqual((Object) t.getCode(), (Object) "000000")) {
 				view.showBaseUrl((t.getData()));
 			} else {

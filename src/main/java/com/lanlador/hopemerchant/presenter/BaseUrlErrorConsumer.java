@@ -21,7 +21,7 @@ final class BaseUrlErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable t) {
 		BaseUrlView view = (BaseUrlView) this.presenter.getView();
 		if ((view != null)) {
-			view.showLoading();
+			view.hideLoading();
 			ErrorMessages.ErrorMessageParser apiError = ErrorMessages.INSTANCE;
 			Intrinsics.checkExpressionValueIsNotNull(t, "t");
 			view.showMessage(apiError.parse(t));

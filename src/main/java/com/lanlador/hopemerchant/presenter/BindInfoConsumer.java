@@ -22,7 +22,7 @@ final class BindInfoConsumer<T> implements Consumer<BaseCall<BindInfo>> {
     public final void accept(BaseCall<BindInfo> t) {
 		BindView view = (BindView) this.presenter.getView();
 		if ((view != null)) {
-			view.showLoading();
+			view.hideLoading();
 			if (Intrinsics.areEqual((t != null) ? (Object) t.getCode() : null, (Object) "000000")) {
 				view.showBindInfo((t.getData()));
 			} else {

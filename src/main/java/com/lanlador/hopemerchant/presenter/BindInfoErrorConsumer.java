@@ -21,7 +21,7 @@ final class BindInfoErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable t) {
 		BindView view = (BindView) this.presenter.getView();
 		if ((view != null)) {
-			view.showLoading();
+			view.hideLoading();
 			ErrorMessages.ErrorMessageParser apiError = ErrorMessages.INSTANCE;
 			Intrinsics.checkExpressionValueIsNotNull(t, "t");
 			view.showMessage(apiError.parse(t));

@@ -23,7 +23,7 @@ final class BindLoginConsumer<T> implements Consumer<BaseCall<Login>> {
     public final void accept(BaseCall<Login> t) {
 		BindView view = (BindView) this.presenter.getView();
 		if ((view != null)) {
-			view.showLoading();
+			view.hideLoading();
 			// A null response passes null in place of the code.
 			if (Intrinsics.areEqual((t != null) ? (Object) t.getCode() : null, (Object) "000000")) {
 				view.showLoginInfo((t.getData()));

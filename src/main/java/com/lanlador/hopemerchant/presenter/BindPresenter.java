@@ -46,7 +46,7 @@ public final class BindPresenter extends BasePresenter<BindView> implements com.
         Intrinsics.checkParameterIsNotNull(bindReq, "bindReq");
 		BindView view = (BindView) this.getView();
 		if ((view != null)) {
-			view.hideLoading();
+			view.showLoading();
 		}
 
 		Disposable disposable = getModel().bind(bindReq).subscribe(new BindLoginConsumer(this), new BindErrorConsumer(this));
@@ -59,7 +59,7 @@ public final class BindPresenter extends BasePresenter<BindView> implements com.
 		// getBindInfo takes no input. Its view handling matches bind.
 		BindView view = (BindView) this.getView();
 		if ((view != null)) {
-			view.hideLoading();
+			view.showLoading();
 		}
 
 		// Results go to BindInfoConsumer or BindInfoErrorConsumer, and the disposable goes to

@@ -22,7 +22,7 @@ final class LoginConsumer<T> implements Consumer<BaseCall<Login>> {
     public final void accept(BaseCall<Login> t) {
         LoginView view = (LoginView) presenter.getView();
 		if ((view != null)) {
-			view.showLoading();
+			view.hideLoading();
 			if (Intrinsics.areEqual((Object) t.getCode(), (Object) "000000")) {
 				view.showLogin((t.getData()));
 			} else {

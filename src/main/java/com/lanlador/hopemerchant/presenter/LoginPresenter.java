@@ -46,7 +46,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> implements co
 		LoginView view = (LoginView) this.getView();
 		// A detached view skips the loading call, but the login request still goes out.
 		if ((view != null)) {
-			view.hideLoading();
+			view.showLoading();
 		}
 
 		// Results go to LoginConsumer or LoginErrorConsumer, and the disposable is kept through

@@ -21,7 +21,7 @@ final class ModifyPwdConsumer<T> implements Consumer<BaseCall<Object>> {
     public final void accept(BaseCall<Object> t) {
 		CodeSendView view = (CodeSendView) this.presenter.getView();
 		if ((view != null)) {
-			view.showLoading();
+			view.hideLoading();
 			if (Intrinsics.areEqual(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
 				view.showCodeError();
 			} else {

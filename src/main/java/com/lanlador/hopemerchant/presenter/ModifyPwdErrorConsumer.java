@@ -21,7 +21,7 @@ final class ModifyPwdErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable t) {
 		CodeSendView view = (CodeSendView) this.presenter.getView();
 		if ((view != null)) {
-			view.showLoading();
+			view.hideLoading();
 			ErrorMessages.ErrorMessageParser apiError = ErrorMessages.INSTANCE;
 			Intrinsics.checkExpressionValueIsNotNull(t, "t");
 			view.showMessage(apiError.parse(t));

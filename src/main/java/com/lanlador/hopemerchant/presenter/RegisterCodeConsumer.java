@@ -22,7 +22,7 @@ final class RegisterCodeConsumer<T> implements Consumer<BaseCall<CodeBean>> {
     public final void accept(BaseCall<CodeBean> t) {
 		VerifyCodeView view = (VerifyCodeView) this.presenter.getView();
 		if ((view != null)) {
-			view.showLoading();
+			view.hideLoading();
 			if (Intrinsics.areEqual(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
 				view.showVerifyCode((t.getData()));
 			} else {

@@ -21,7 +21,7 @@ final class RegisterCodeErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable t) {
         VerifyCodeView view = (VerifyCodeView) presenter.getView();
 		if ((view != null)) {
-			view.showLoading();
+			view.hideLoading();
 			ErrorMessages.ErrorMessageParser apiError = ErrorMessages.INSTANCE;
 			Intrinsics.checkExpressionValueIsNotNull(t, "t");
 			view.showMessage(apiError.parse(t));

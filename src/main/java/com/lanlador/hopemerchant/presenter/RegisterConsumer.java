@@ -22,7 +22,7 @@ final class RegisterConsumer<T> implements Consumer<BaseCall<Register>> {
     public final void accept(BaseCall<Register> t) {
 		VerifyCodeView view = (VerifyCodeView) this.presenter.getView();
 		if ((view != null)) {
-			view.showLoading();
+			view.hideLoading();
 			if (Intrinsics.areEqual(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
 				// The id is stored through the presenter before the view is told.
 				RegisterPresenter.saveUserId(this.presenter, (t).getData().getId());

@@ -65,7 +65,7 @@ public final class RegisterPresenter extends BasePresenter<VerifyCodeView> imple
        Intrinsics.checkParameterIsNotNull(registerReq, "registerReq");
 	   VerifyCodeView view = (VerifyCodeView) this.getView();
 		if ((view != null)) {
-			view.hideLoading();
+			view.showLoading();
 		}
 
 		Disposable disposable = getModel().register(registerReq).subscribe(new RegisterConsumer(this), new RegisterErrorConsumer(this));
@@ -77,7 +77,7 @@ public final class RegisterPresenter extends BasePresenter<VerifyCodeView> imple
     public void sendCode(String userId) {
 		VerifyCodeView view = (VerifyCodeView) this.getView();
 		if ((view != null)) {
-			view.hideLoading();
+			view.showLoading();
 		}
 
 		// Code results go to RegisterCodeConsumer or RegisterCodeErrorConsumer.

@@ -22,7 +22,7 @@ final class ResetPwdCodeConsumer<T> implements Consumer<BaseCall<CodeBean>> {
     public final void accept(BaseCall<CodeBean> t) {
         CodeSendView view = (CodeSendView) this.presenter.getView();
 		if ((view != null)) {
-			view.showLoading();
+			view.hideLoading();
 			if (Intrinsics.areEqual(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
 				view.showCodeResult((t.getData()));
 			} else {

@@ -20,7 +20,7 @@ final class ResetPwdConsumer<T> implements Consumer<BaseCall<Object>> {
     public final void accept(BaseCall<Object> t) {
 		CodeSendView view = (CodeSendView) this.presenter.getView();
 		if ((view != null)) {
-			view.showLoading();
+			view.hideLoading();
 			if (Intrinsics.areEqual(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
 				view.showCountdown();
 			} else {

@@ -49,7 +49,7 @@ public final class ResetPwdPresenter extends BasePresenter<CodeSendView> impleme
 		// The view may be null. Then the loading call is skipped, but the request is still sent.
 		CodeSendView view = (CodeSendView) this.getView();
 		if ((view != null)) {
-			view.hideLoading();
+			view.showLoading();
 		}
 
 		Disposable disposable = getModel().resetPwd(resetPwdReq).subscribe(new ResetPwdConsumer(this), new ResetPwdErrorConsumer(this));
@@ -62,7 +62,7 @@ public final class ResetPwdPresenter extends BasePresenter<CodeSendView> impleme
     public void sendCode(String userId) {
 		CodeSendView view = (CodeSendView) this.getView();
 		if ((view != null)) {
-			view.hideLoading();
+			view.showLoading();
 		}
 
 		Disposable disposable = getModel().getResetCode(userId).subscribe(new ResetPwdCodeConsumer(this), new ResetPwdCodeErrorConsumer(this));
@@ -75,7 +75,7 @@ public final class ResetPwdPresenter extends BasePresenter<CodeSendView> impleme
         Intrinsics.checkParameterIsNotNull(req, "resetPwdReq");
 		CodeSendView view = (CodeSendView) this.getView();
 		if ((view != null)) {
-			view.hideLoading();
+			view.showLoading();
 		}
 
 		Disposable disposable = getModel().resetPwdSecond(req).subscribe(new ModifyPwdConsumer(this), new ModifyPwdErrorConsumer(this));
