@@ -66,6 +66,9 @@ public final class GuideActivity extends BaseMvpActivity<BaseUrlView, GuidePrese
     }
 
     void navigate() {
+        // the reachability check and the base-URL answer both lead here: the app opens once
+        if (this.navigated)
+            return;
         this.navigated = true;
         RouterUtils.navigate(CommonUtils.isBlank(getToken()) ? "/app/LoginActivity" : "/merchant/MerchantMainActivity");
         ActivityUtils.finishActivity(this);

@@ -1,10 +1,12 @@
 package com.lanlador.hopemerchant.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.valvolia.base_utils.app.PreferenceDelegate;
 import com.valvolia.merchant.activity.MerchantMainActivity;
@@ -54,5 +56,12 @@ public class GuideActivityTest {
         StandIn.signIn(server);
         Robolectric.buildActivity(GuideActivity.class).setup();
         assertEquals(MerchantMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the stored host passes the reachability check and the base-URL answer comes too: one start only
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (Intent again; (again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(MerchantMainActivity.class.getName(), again.getComponent().getClassName());
+        }
     }
 }
