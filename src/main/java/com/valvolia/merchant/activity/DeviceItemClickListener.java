@@ -31,9 +31,8 @@ final class DeviceItemClickListener implements BaseQuickAdapter.OnItemClickListe
             }
             ((DeviceInfo) ChoiceMerchantWindowActivity.getDeviceAdapterOf(this.activity).getData().get(position)).setChoice(true);
             ChoiceMerchantWindowActivity.getDeviceAdapterOf(this.activity).notifyDataSetChanged();
-            // The device's name, numberId and type go into the shared query params. This
-            // overwrites the window name stored when the window was picked.
-            ChoiceMerchantWindowActivity.getQueryParamsOf(this.activity).setName(deviceInfo.getName());
+            // The device's numberId and type go into the shared query params; the name stays the
+            // window's, which the dashboard shows and marks on the next pick.
             ChoiceMerchantWindowActivity.getQueryParamsOf(this.activity).setDeviceId(deviceInfo.getNumberId());
             ChoiceMerchantWindowActivity.getQueryParamsOf(this.activity).setType(deviceInfo.getType());
             ChoiceMerchantWindowActivity choiceMerchantWindowActivity = this.activity;
