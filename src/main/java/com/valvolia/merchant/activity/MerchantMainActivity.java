@@ -125,7 +125,8 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
         Lazy checkUpdateDelegate = this.checkUpdate$delegate;
 
         KProperty checkUpdateProperty = properties[5];
-        return (String) checkUpdateDelegate.getValue();
+        // Read at each check: Settings may have reset the flag since the last one
+        return new MerchantShopIdProvider(this).invoke();
     }
 
     /**
@@ -424,7 +425,7 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
                 getMap().put("numberId", windowOrDeviceBean.getDeviceId());
                 // The filter fields are replaced together before autoRefresh, so the refresh
                 // queries with the new window.
-                getMap().put("type", String.valueOf(windowOrDeviceBean.getType()));
+                getMap().put("type", windowOrDeviceBean.getType() == null ? "" : String.valueOf(windowOrDeviceBean.getType()));
                 ((SmartRefreshLayout) _$_findCachedViewById(R.id.refresh)).autoRefresh();
             }
         }
