@@ -28,6 +28,7 @@ import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -133,6 +134,11 @@ public final class StubServer {
     /** The x-* headers of the last successful /login. */
     public synchronized Map<String, String> lastLoginHeaders() {
         return new HashMap<>(lastLoginHeaders);
+    }
+
+    /** Makes every published version a forced update (isForce 2), as when a release must be installed. */
+    public synchronized void forceUpdates() {
+        seed.versions.forEach(v -> v.isForce = 2);
     }
 
     /** Forgets every issued token, as a server does when sessions expire. */
@@ -421,8 +427,19 @@ public final class StubServer {
         try (InputStream in = resource(name)) {
             bytes = in.readAllBytes();
         }
+        int status = 200;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        // Like a file host, a byte range is answered (FileDownloader's first request asks for one to learn the size)
+        if (range != null && range.matches("bytes=\\d+-\\d*")) {
+            String[] ends = range.substring("bytes=".length()).split("-", -1);
+            int from = Integer.parseInt(ends[0]);
+            int to = ends[1].isEmpty() ? bytes.length - 1 : Math.min(Integer.parseInt(ends[1]), bytes.length - 1);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+            bytes = Arrays.copyOfRange(bytes, from, to + 1);
+            status = 206;
+        }
         exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         exchange.getResponseBody().write(bytes);
         exchange.close();
     }
