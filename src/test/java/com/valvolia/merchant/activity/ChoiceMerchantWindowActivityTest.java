@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvolia.base_utils.mvp.back.merchant.ShopWindow;
 import com.valvolia.merchant.R;
 import com.valvolia.merchant.adapter.MerchantWindowListAdapter;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
 
 import server.StandIn;
 import server.StubServer;
@@ -133,7 +135,9 @@ public class ChoiceMerchantWindowActivityTest {
         assertEquals(orders + "笔", text(dashboard, R.id.txt_order_count));
     }
 
+    /** The position of the window marked chosen (the one the dashboard shows), -1 for none. */
     private static int chosen(RecyclerView windows) {
-        return ((MerchantWindowListAdapter) windows.getAdapter()).getSelectedIndex();
+        List<ShopWindow> shown = ((MerchantWindowListAdapter) windows.getAdapter()).getData();
+        return shown.indexOf(shown.stream().filter(ShopWindow::getChoice).findFirst().orElse(null));
     }
 }
