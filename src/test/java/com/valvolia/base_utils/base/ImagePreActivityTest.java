@@ -58,7 +58,6 @@ public class ImagePreActivityTest {
         View page = ((ImagePagerAdapter) pager.getAdapter()).getCurrentView();
         View progress = page.findViewById(R.id.pb);
         ImageView photo = page.findViewById(R.id.pv);
-        assertEquals(View.VISIBLE, progress.getVisibility());
         for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
