@@ -1,7 +1,7 @@
 package com.lanlador.hopemerchant.activity;
 
-import static com.lanlador.hopemerchant.activity.LoginActivityTest.awaitToast;
-import static com.lanlador.hopemerchant.activity.LoginActivityTest.nextStarted;
+import static server.StandIn.awaitToast;
+import static server.StandIn.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

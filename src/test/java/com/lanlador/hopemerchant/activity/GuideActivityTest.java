@@ -1,6 +1,7 @@
 package com.lanlador.hopemerchant.activity;
 
 import static org.junit.Assert.assertEquals;
+import static server.StandIn.nextStarted;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,13 +35,6 @@ public class GuideActivityTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private Intent nextStarted() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent[] next = new Intent[1];
-        StandIn.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.StandIn.awaitToast;
+import static server.StandIn.nextStarted;
 
 import android.app.Application;
 import android.content.Intent;
@@ -50,17 +52,6 @@ public class LoginActivityTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    static Intent nextStarted() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent[] next = new Intent[1];
-        StandIn.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    static void awaitToast(String text) throws InterruptedException {
-        StandIn.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static LoginActivity signIn(String phone, String pwd) {

@@ -1,7 +1,8 @@
 package com.lanlador.hopemerchant.activity;
 
-import static com.lanlador.hopemerchant.activity.LoginActivityTest.awaitToast;
-import static com.lanlador.hopemerchant.activity.LoginActivityTest.nextStarted;
+import static server.StandIn.awaitToast;
+import static server.StandIn.type;
+import static server.StandIn.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,10 +40,6 @@ public class RegisterActivityTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void type(RegisterActivity register, int id, String text) {
-        ((EditText) register.findViewById(id)).setText(text);
     }
 
     @Test

@@ -1,7 +1,8 @@
 package com.lanlador.hopemerchant.activity;
 
-import static com.lanlador.hopemerchant.activity.LoginActivityTest.awaitToast;
-import static com.lanlador.hopemerchant.activity.LoginActivityTest.nextStarted;
+import static server.StandIn.awaitToast;
+import static server.StandIn.type;
+import static server.StandIn.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,10 +40,6 @@ public class ResetPwdActivityTest {
     private static ResetPwdActivity forgotFromLogin() throws InterruptedException {
         Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.txt_forget).performClick();
         return Robolectric.buildActivity(ResetPwdActivity.class, nextStarted()).setup().get();
-    }
-
-    private static void type(ResetPwdActivity reset, int id, String text) {
-        ((EditText) reset.findViewById(id)).setText(text);
     }
 
     /** Asks for a code, types it and the new password, confirms; Login opens after the change. */

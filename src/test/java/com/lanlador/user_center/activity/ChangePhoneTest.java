@@ -1,6 +1,8 @@
 package com.lanlador.user_center.activity;
 
 import static org.junit.Assert.assertEquals;
+import static server.StandIn.awaitToast;
+import static server.StandIn.type;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,14 +50,6 @@ public class ChangePhoneTest {
     private static String nextStarted() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void awaitToast(String text) throws InterruptedException {
-        StandIn.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void sendOldPhoneCode(Activity sendCode) throws InterruptedException {
