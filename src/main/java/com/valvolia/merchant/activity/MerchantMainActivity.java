@@ -83,7 +83,6 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
      */
     private int updateForce = -1;
     private final PreferenceDelegate versionCode$delegate = new PreferenceDelegate<Integer>("versionCode", 0);
-    private final Lazy checkUpdate$delegate = LazyKt.lazy(new MerchantShopIdProvider(this));
     private HashMap _$_findViewCache;
     private final MerchantPollingHandler handler = new MerchantPollingHandler(this);
 
@@ -122,9 +121,6 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
     }
 
     private final String getCheckUpdate() {
-        Lazy checkUpdateDelegate = this.checkUpdate$delegate;
-
-        KProperty checkUpdateProperty = properties[5];
         // Read at each check: Settings may have reset the flag since the last one
         return new MerchantShopIdProvider(this).invoke();
     }
