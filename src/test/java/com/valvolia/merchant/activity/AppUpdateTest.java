@@ -28,8 +28,6 @@ import com.valvolia.base_utils.view.ToastOptDialog;
 import com.valvolia.merchant.R;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,25 +43,10 @@ import java.net.URL;
 import java.nio.file.Files;
 
 import server.StandIn;
-import server.StubServer;
 
 /** Job 11: the dashboard's update check (server's version 1.1.0 above the app's 1.0.0). */
 @RunWith(RobolectricTestRunner.class)
-public class AppUpdateTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn(server);
-    }
-
-    @After
-    public void stopServer() {
-        MerchantSteps.closeAll();
-        server.stop();
-    }
-
+public class AppUpdateTest extends MerchantScreensTest {
     @Test
     public void aNewerVersionIsOfferedDownloadedWithProgressAndHandedToTheInstaller() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -26,8 +26,6 @@ import com.valvolia.base_utils.mvp.back.merchant.ShopWindow;
 import com.valvolia.merchant.R;
 import com.valvolia.merchant.adapter.MerchantWindowListAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,24 +34,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import server.StandIn;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChoiceMerchantWindowActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn(server);
-    }
-
-    @After
-    public void stopServer() {
-        MerchantSteps.closeAll();
-        server.stop();
-    }
-
+public class ChoiceMerchantWindowActivityTest extends MerchantScreensTest {
     @Test
     public void aPickedWindowOrDeviceFiltersTheDashboardsTotalsAndOrders() throws Exception {
         MerchantMainActivity dashboard = openDashboardOnSeededDay();

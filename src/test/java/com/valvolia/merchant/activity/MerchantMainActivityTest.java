@@ -25,8 +25,6 @@ import com.valvolia.base_utils.mvp.back.merchant.OrderListBack;
 import com.valvolia.merchant.R;
 import com.valvolia.merchant.adapter.MerchantOrderListAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,24 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import server.StandIn;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class MerchantMainActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn(server);
-    }
-
-    @After
-    public void stopServer() {
-        MerchantSteps.closeAll();
-        server.stop();
-    }
-
+public class MerchantMainActivityTest extends MerchantScreensTest {
     @Test
     public void aPickedDayShowsItsTotalsPayTypesAndFirstPageOfOrders() throws Exception {
         MerchantMainActivity dashboard = openDashboardOnSeededDay();

@@ -14,31 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvolia.merchant.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandIn;
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class MerchantOrderDetailActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn(server);
-    }
-
-    @After
-    public void stopServer() {
-        MerchantSteps.closeAll();
-        server.stop();
-    }
-
+public class MerchantOrderDetailActivityTest extends MerchantScreensTest {
     @Test
     public void aTappedOrderShowsItsFieldsAndTheMemberOnlyWhenThereIsOne() throws Exception {
         MerchantMainActivity dashboard = openDashboardOnSeededDay();

@@ -16,31 +16,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valvolia.merchant.R;
 import com.valvolia.merchant.adapter.MerchantOrderListAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandIn;
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class MonthOfDayBillActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn(server);
-    }
-
-    @After
-    public void stopServer() {
-        MerchantSteps.closeAll();
-        server.stop();
-    }
-
+public class MonthOfDayBillActivityTest extends MerchantScreensTest {
     @Test
     public void aDaysOrdersComePagedWithLoadMoreAndRefresh() throws Exception {
         MonthlyBillActivity bill = openJuneBill();

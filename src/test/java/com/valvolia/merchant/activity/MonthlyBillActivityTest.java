@@ -15,31 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvolia.base_utils.mvp.back.merchant.MonthlyBillInfoBack;
 import com.valvolia.merchant.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandIn;
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class MonthlyBillActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn(server);
-    }
-
-    @After
-    public void stopServer() {
-        MerchantSteps.closeAll();
-        server.stop();
-    }
-
+public class MonthlyBillActivityTest extends MerchantScreensTest {
     @Test
     public void aPickedMonthShowsItsTotalsAndDaysAndADayOpensItsBill() throws Exception {
         MonthlyBillActivity bill = openJuneBill();
