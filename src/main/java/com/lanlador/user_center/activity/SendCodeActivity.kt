@@ -44,7 +44,7 @@ class SendCodeActivity : BaseMvpActivity<SendCodeView, SendCodePresenterImpl>(),
     override fun showCode(code: CodeBean?) {
         codeCount.start()
         showMessage("验证码发送成功")
-        txt_toast.text = "验证码已发送至${this.tel.replace(tel.substring(3, 7), "****")}"
+        txt_toast.text = "验证码已发送至${this.tel.replaceRange(3, 7, "****")}"
         this.verifyCode = code?.verifyCode
     }
 

@@ -72,7 +72,7 @@ class SettingActivity : BaseActivity(),View.OnClickListener{
             ""
         } else {
             if (Validator.isPhone(tel)) {
-                tel.replace(tel.substring(3, 7), "****")
+                tel.replaceRange(3, 7, "****")
             } else {
                 ""
             }

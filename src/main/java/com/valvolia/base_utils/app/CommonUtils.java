@@ -98,9 +98,7 @@ public final class CommonUtils {
             if (Validator.isPhone(tel)) {
                 String it = tel.substring(3, 7);
                 Intrinsics.checkExpressionValueIsNotNull(it, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                // replace swaps every occurrence of those four characters, so the same run
-                // appearing later in the number is masked too.
-                return StringsKt.replace(tel, it, "****", false);
+                return StringsKt.replaceRange(tel, 3, 7, "****").toString();
             }
             return "";
         } else {

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanlador.hopemerchant.activity.LoginActivity;
+import com.lanlador.hopemerchant.activity.ResetPwdActivity;
 import com.lanlador.user_center.R;
 import com.valvolia.base_utils.app.PreferenceDelegate;
 
@@ -33,7 +34,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest {
     private static final String OLD = "13800138000";
-    private static final String NEW = "13900139000";
+    private static final String NEW = "13966886688";
     private StubServer server;
 
     @Before
@@ -52,10 +53,10 @@ public class ChangePhoneTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    private static void sendOldPhoneCode(Activity sendCode) throws InterruptedException {
+    private static void sendPhoneCode(Activity sendCode, String masked) throws InterruptedException {
         sendCode.findViewById(R.id.txt_send).performClick();
         TextView sentTo = sendCode.findViewById(R.id.txt_toast);
-        StandIn.await(() -> sentTo.getText().toString().equals("验证码已发送至138****8000"));
+        StandIn.await(() -> sentTo.getText().toString().equals("验证码已发送至" + masked));
     }
 
     private Activity requestNewPhoneCode(String phone) throws InterruptedException {
@@ -70,7 +71,7 @@ public class ChangePhoneTest {
     @Test
     public void theVerifiedOldPhoneIsReplacedAndANewLoginIsForced() throws Exception {
         Activity sendCode = Robolectric.buildActivity(SendCodeActivity.class).setup().get();
-        sendOldPhoneCode(sendCode);
+        sendPhoneCode(sendCode, "138****8000");
         type(sendCode, R.id.edit_code, server.lastCode(OLD));
         sendCode.findViewById(R.id.btn_next).performClick();
         assertEquals(ChangeTelActivity.class.getName(), nextStarted());
@@ -84,6 +85,15 @@ public class ChangePhoneTest {
         assertTrue(changeTel.isFinishing());
         assertEquals("", PreferenceDelegate.Companion.getPrefs().getString("token", ""));
         assertEquals(LoginActivity.class.getName(), nextStarted());
+
+        // signed in again with the new phone, whose digits 3-6 repeat at 7-10: only 3-6 are masked
+        PreferenceDelegate.Companion.getPrefs().edit().putString("tel", NEW).commit();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("139****6688", ((TextView) settings.findViewById(R.id.txt_user_tel)).getText().toString());
+        settings.findViewById(R.id.txt_change_pwd).performClick();
+        Activity resetPwd = Robolectric.buildActivity(ResetPwdActivity.class, StandIn.nextStarted()).setup().get();
+        assertEquals("139****6688", ((EditText) resetPwd.findViewById(R.id.edit_tel)).getText().toString());
+        sendPhoneCode(Robolectric.buildActivity(SendCodeActivity.class).setup().get(), "139****6688");
     }
 
     @Test
@@ -92,7 +102,7 @@ public class ChangePhoneTest {
         sendCode.findViewById(R.id.btn_next).performClick();
         awaitToast("请输入验证码");
 
-        sendOldPhoneCode(sendCode);
+        sendPhoneCode(sendCode, "138****8000");
         String code = server.lastCode(OLD);
         type(sendCode, R.id.edit_code, code.equals("000000") ? "111111" : "000000");
         sendCode.findViewById(R.id.btn_next).performClick();
