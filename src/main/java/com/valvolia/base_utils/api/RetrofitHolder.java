@@ -57,7 +57,7 @@ public final class RetrofitHolder {
         $$delegatedProperties = properties;
         INSTANCE = new RetrofitHolder();
         serviceLazy = LazyKt.lazy(ServiceFactory.INSTANCE);
-        baseUrlPreference = new PreferenceDelegate<>("base_url_key", "http://api.example");
+        baseUrlPreference = new PreferenceDelegate<>("base_url_key", "https://api.example");
     }
 
     private RetrofitHolder() {

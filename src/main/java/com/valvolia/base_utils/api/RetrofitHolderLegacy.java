@@ -57,7 +57,7 @@ public final class RetrofitHolderLegacy {
         $$delegatedProperties = properties;
         INSTANCE = new RetrofitHolderLegacy();
         serviceLazy = LazyKt.lazy(ServiceFactoryLegacy.INSTANCE);
-        baseUrlPreference = new PreferenceDelegate<>("legacy_base_url_key", "http://campus.example");
+        baseUrlPreference = new PreferenceDelegate<>("legacy_base_url_key", "https://campus.example");
     }
 
     private RetrofitHolderLegacy() {

@@ -336,14 +336,14 @@ public class DiskCache implements TimeConstants
         }
 
         /**
-         * Deletes the file with the smallest recorded time and returns its size, or 0 if nothing
+         * Deletes the file with the smallest recorded time and returns its size, or -1 if nothing
          * was deleted.
          */
         private long evictOldestFile()
         {
             if (this.fileTimes.isEmpty())
             {
-                return 0L;
+                return -1L;
             }
             Long oldestTime = Long.MAX_VALUE;
             File oldestFile = null;
@@ -362,7 +362,7 @@ public class DiskCache implements TimeConstants
             }
             if (oldestFile == null)
             {
-                return 0L;
+                return -1L;
             } else
             {
                 // The length is read before delete(), because a deleted file reports 0.
@@ -372,7 +372,7 @@ public class DiskCache implements TimeConstants
                     this.fileTimes.remove(oldestFile);
                     return fileSize;
                 }
-                return 0L;
+                return -1L;
             }
         }
 
@@ -393,11 +393,15 @@ public class DiskCache implements TimeConstants
         {
             this.totalCount.addAndGet(1);
             this.totalSize.addAndGet(file.length());
-            // Evicts the oldest files until both count and size are within their limits.
+            // Evicts the oldest files until both count and size are within their limits, or until
+            // nothing more can be deleted.
             while (this.totalCount.get() > this.maxCount
                     || this.totalSize.get() > this.maxSize)
             {
-                this.totalSize.addAndGet(-evictOldestFile());
+                long fileSize = evictOldestFile();
+                if (fileSize < 0)
+                    break;
+                this.totalSize.addAndGet(-fileSize);
                 this.totalCount.addAndGet(-1);
             }
         }
@@ -460,7 +464,7 @@ public class DiskCache implements TimeConstants
             long expiry = timeSeconds + saveTime;
 
             return String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     "_$%010d$_",
                     expiry
             );

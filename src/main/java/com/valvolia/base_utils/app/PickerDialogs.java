@@ -36,10 +36,9 @@ public class PickerDialogs {
     }
 
     /**
-     * If d is blank, the current year and month are preselected. Otherwise d needs at least three
-     * parts: "2021-07-15" preselects year 2021 and month 7 and drops the day. "2021-07" has only
-     * two parts and preselects nothing, and a non-numeric part makes parseInt throw
-     * NumberFormatException.
+     * If d is blank, the current year and month are preselected. Otherwise d needs at least two
+     * parts: "2021-07-15" and "2021-07" both preselect year 2021 and month 7, and a non-numeric
+     * part makes parseInt throw NumberFormatException.
      */
     public static void showYearMonthPicker(final Activity activity, int color, String d,DatePicker.OnYearMonthPickListener listener) {
         DatePicker picker = new DatePicker(activity,1);
@@ -69,7 +68,7 @@ public class PickerDialogs {
                 s = d.split("\\.");
             else
                 s = null;
-            if (s != null && s.length >= 3) picker.setSelectedItem(Integer.parseInt(s[0]), Integer.parseInt(s[1]));
+            if (s != null && s.length >= 2) picker.setSelectedItem(Integer.parseInt(s[0]), Integer.parseInt(s[1]));
         }
         picker.setCanceledOnTouchOutside(true);
         picker.setOnDatePickListener(listener);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Locale;
 import org.junit.Test;
 
 public class CacheTest {
@@ -46,6 +47,28 @@ public class CacheTest {
         cache.putString("expiring", "v", 0);
         Thread.sleep(5);
         assertEquals("none", cache.getString("expiring", "none"));
+
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar")); // a default locale with other digits
+        try {
+            cache.putString("expiring", "v", 0);
+            Thread.sleep(5);
+            assertEquals("none", cache.getString("expiring", "none"));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test(timeout = 5000)
+    public void aPutPastTheLimitEndsWhenTheOldestFileIsAlreadyGone() throws Exception {
+        File dir = Files.createTempDirectory("disk-cache").toFile();
+        DiskCache cache = DiskCache.getInstance(dir, 30, Integer.MAX_VALUE);
+        Thread.sleep(100);
+        cache.putString("gone", "0123456789", -1);
+        new File(dir, String.valueOf("gone".hashCode())).delete(); // the system cleared the file
+        Thread.sleep(20);
+        cache.putString("kept", "0123456789012345678901234", -1);
+        assertEquals("0123456789012345678901234", cache.getString("kept", null));
     }
 
     @Test
