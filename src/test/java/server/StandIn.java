@@ -8,8 +8,10 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.valvolia.base_utils.app.PreferenceDelegate;
+import com.valvolia.base_utils.view.Loading;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -86,6 +88,11 @@ public final class StandIn {
 
     public static void awaitToast(String text) throws InterruptedException {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Whether a screen's loading dialog is still up. */
+    public static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof Loading && d.isShowing());
     }
 
     public static void type(Activity screen, int id, String text) {

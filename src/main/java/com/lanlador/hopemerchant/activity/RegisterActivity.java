@@ -96,6 +96,14 @@ public final class RegisterActivity extends BaseMvpActivity<VerifyCodeView, Regi
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public RegisterPresenter checkPermissions() {
         return new RegisterPresenter();
     }
@@ -140,7 +148,7 @@ public final class RegisterActivity extends BaseMvpActivity<VerifyCodeView, Regi
                 } else if (!Validator.isPassword(pwd)) {
                     msg = "请输入6-12位字母加数字组合密码";
                 } else {
-                    getEmptyView().register(new RegisterReq(tel, pwd, pwd, verifyCode));
+                    getEmptyView().register(new RegisterReq(tel, pwd, pwd, code));
                     return;
                 }
             }

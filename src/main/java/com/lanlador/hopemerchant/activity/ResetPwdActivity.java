@@ -105,6 +105,14 @@ public final class ResetPwdActivity extends BaseMvpActivity<CodeSendView, ResetP
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public ResetPwdPresenter checkPermissions() {
         return new ResetPwdPresenter();
     }
@@ -149,10 +157,10 @@ public final class ResetPwdActivity extends BaseMvpActivity<CodeSendView, ResetP
                     Intent intent = getIntent();
                     Bundle bundle = intent.getExtras();
                     if (bundle == null || !bundle.getBoolean("isForget")) {
-                        getEmptyView().modifyPassword(new ResetPwdReq(getTel(), pwd, verifyCode));
+                        getEmptyView().modifyPassword(new ResetPwdReq(getTel(), pwd, code));
                         return;
                     } else {
-                        getEmptyView().resetPwd(new ResetPwdReq(getTel(), pwd, verifyCode));
+                        getEmptyView().resetPwd(new ResetPwdReq(getTel(), pwd, code));
                         return;
                     }
                 }

@@ -46,10 +46,12 @@ public class ResetPwdActivityTest {
     private void change(ResetPwdActivity reset, String phone, String pwd) throws InterruptedException {
         reset.findViewById(R.id.txt_code).performClick();
         awaitToast("验证码发送成功");
+        assertFalse(StandIn.loading());
         type(reset, R.id.edit_code, server.lastCode(phone));
         type(reset, R.id.edit_pwd, pwd);
         reset.findViewById(R.id.btn_confirm).performClick();
         awaitToast("密码修改成功,请重新登录");
+        assertFalse(StandIn.loading());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

@@ -57,6 +57,7 @@ public class ChangePhoneTest {
         sendCode.findViewById(R.id.txt_send).performClick();
         TextView sentTo = sendCode.findViewById(R.id.txt_toast);
         StandIn.await(() -> sentTo.getText().toString().equals("验证码已发送至" + masked));
+        assertFalse(StandIn.loading());
     }
 
     private Activity requestNewPhoneCode(String phone) throws InterruptedException {
