@@ -39,7 +39,7 @@ class MenuListAdapter() :
 
     /**
      * Selection is exclusive: all flags are cleared, then only the first item whose info matches
-     * is marked. A null info changes nothing.
+     * is marked, and the list is redrawn. A null info changes nothing.
      */
     fun selectItemByInfo(info : String?){
         if (info!=null){
@@ -48,8 +48,8 @@ class MenuListAdapter() :
             }
             if (mData.filter { item -> item.info == info }.isNotEmpty()) {
                 mData.filter { item -> item.info == info }[0].select = true
-                notifyDataSetChanged()
             }
+            notifyDataSetChanged()
         }
     }
 }

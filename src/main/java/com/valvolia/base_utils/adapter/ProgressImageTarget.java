@@ -28,6 +28,12 @@ public final class ProgressImageTarget extends DrawableImageViewTarget {
     }
 
     @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        this.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
     public void onLoadStarted(Drawable placeholder) {
         super.onLoadStarted(placeholder);
         ProgressBar pb = this.progressBar;

@@ -39,7 +39,7 @@ import com.valvolia.base_utils.view.Loading
 
 abstract class BaseActivity: AppCompatActivity(), BaseView, FileListView {
     private var loading: Loading? = null
-    private var fileSelectListener: FileListCallback? = null
+    var fileSelectListener: FileListCallback? = null
     val self = this
 
     private val emptyView: View by lazy {

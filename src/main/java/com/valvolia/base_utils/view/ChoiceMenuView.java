@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
-import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -83,7 +82,7 @@ public class ChoiceMenuView extends LinearLayout {
             value.setBounds(0, 0, value.getMinimumWidth(), value.getMinimumHeight());
         }
         CenteredImageSpan image = new CenteredImageSpan(value);
-        info.setSpan(image, info.length() - 1, info.length(), ImageSpan.ALIGN_BASELINE);
+        info.setSpan(image, info.length() - 1, info.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         return info;
     }
 
@@ -111,11 +110,10 @@ public class ChoiceMenuView extends LinearLayout {
             textView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // choiceItem rebuilds all children first, so the TextView passed to the
-                    // listener has already been removed; the visible item is the new child at
-                    // itemIndex. A listener must be set before the first click.
+                    // choiceItem rebuilds all children first, so the listener gets the new child at
+                    // itemIndex, the one on screen. A listener must be set before the first click.
                     choiceItem(itemIndex);
-                    getmOnItemClickListener().onItemClick(textView, itemIndex);
+                    getmOnItemClickListener().onItemClick((TextView) getChildAt(itemIndex), itemIndex);
                 }
             });
         }

@@ -59,13 +59,10 @@ public class CircleView extends View {
 		super.onDraw(canvas);
 		int measuredWidth = mWidth;
 		int measuredHeight = mHeight;
-		// Centre is (size - 2*(padding + borderSize)) / 2 with integer division: width 200,
-		// padding 4 and border 4 give 96. The ring's radius is contentSize + padding + borderSize,
-		// e.g. 20 + 4 + 4 = 28, with the stroke centred on it.
-		canvas.drawCircle((measuredWidth - 2 * (padding + borderSize)) / 2, (measuredHeight
-			- 2 * (padding + borderSize)) / 2, contentSize, mPaint);
-		canvas.drawCircle((measuredWidth - 2 * (padding + borderSize)) / 2, (measuredHeight
-			- 2 * (padding + borderSize)) / 2, contentSize + padding + borderSize, borderPaint);
+		// Centre is size / 2 with integer division: width 200 gives 100. The ring's radius is
+		// contentSize + padding + borderSize, e.g. 20 + 4 + 4 = 28, with the stroke centred on it.
+		canvas.drawCircle(measuredWidth / 2, measuredHeight / 2, contentSize, mPaint);
+		canvas.drawCircle(measuredWidth / 2, measuredHeight / 2, contentSize + padding + borderSize, borderPaint);
 	}
 
 	@Override

@@ -2,12 +2,12 @@ package com.valvolia.base_utils.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.valvolia.base_utils.R;
-import com.valvolia.base_utils.app.CommonUtils;
 
 /**
  * A confirm dialog with a single "yes" button that always closes it.
@@ -76,11 +76,12 @@ public final class ToastConfirmDialog extends Dialog implements
     public void setTitle(CharSequence title) {
         TextView tvTitle = (TextView)findViewById(R.id.tvTitle);
         tvTitle.setText(title);
-        // A blank title hides the title view. Nothing here makes it visible again, so a later
-        // non-blank title stays hidden.
-        if (CommonUtils.isBlank((String)title)) {
+        // A blank title hides the title view; a later non-blank title shows it again.
+        if (TextUtils.isEmpty(title)) {
             TextView tvTitle1 = (TextView)findViewById(R.id.tvTitle);
             tvTitle1.setVisibility(View.GONE);
+        } else {
+            tvTitle.setVisibility(View.VISIBLE);
         }
     }
 

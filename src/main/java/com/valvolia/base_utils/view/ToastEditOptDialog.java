@@ -36,8 +36,7 @@ public class ToastEditOptDialog extends Dialog implements
     }
 
     /**
-     * The title starts empty, so the title view is hidden until code shown here gives no way to
-     * reveal it.
+     * The title starts empty, so the title view is hidden until a non-empty title is set.
      */
     public static ToastEditOptDialog getDefault(Context context,
                                                 OnClickListener listener) {
@@ -121,9 +120,11 @@ public class ToastEditOptDialog extends Dialog implements
     @Override
     public void setTitle(CharSequence title) {
         tvTitle.setText(title);
-        // An empty title hides the title view for good; a later setTitle does not show it again.
+        // An empty title hides the title view; a later non-empty title shows it again.
         if ("".contentEquals(title)) {
             tvTitle.setVisibility(View.GONE);
+        } else {
+            tvTitle.setVisibility(View.VISIBLE);
         }
     }
 

@@ -2,6 +2,7 @@ package com.valvolia.base_utils.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valvolia.base_utils.R;
-import com.valvolia.base_utils.app.CommonUtils;
 import com.valvolia.base_utils.bean.OptListBean;
 
 import kotlin.Lazy;
@@ -193,12 +193,13 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
         TextView textView = (TextView) findViewById(R.id.tvTitle);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvTitle");
         textView.setText(title);
-        // Hiding is one-way here. A later non-blank title leaves the view hidden, since nothing
-        // sets it visible again.
-        if (CommonUtils.isBlank((String) title)) {
+        // A blank title hides the view; a later non-blank title shows it again.
+        if (TextUtils.isEmpty(title)) {
             TextView textView2 = (TextView) findViewById(R.id.tvTitle);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tvTitle");
             textView2.setVisibility(8);
+        } else {
+            textView.setVisibility(0);
         }
     }
 

@@ -35,8 +35,7 @@ public class ToastOptDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * The empty title hides the title view. A title set afterwards stays hidden, because nothing
-     * makes the view visible again.
+     * The empty title hides the title view until a non-empty title is set.
      */
     public static ToastOptDialog getDefault(Context context, OnClickListener listener) {
         ToastOptDialog dialog = new ToastOptDialog(context, listener);
@@ -108,6 +107,8 @@ public class ToastOptDialog extends Dialog implements View.OnClickListener {
         // Only an exactly empty title hides the view. A title of spaces still shows.
         if ("".contentEquals(title)) {
             this.tvTitle.setVisibility(View.GONE);
+        } else {
+            this.tvTitle.setVisibility(View.VISIBLE);
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,8 +14,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.valvolia.base_utils.R;
 import com.valvolia.base_utils.adapter.ImagePagerAdapter;
+import com.valvolia.base_utils.bean.FileInfo;
 import com.valvolia.base_utils.bean.ImageInfo;
 import com.valvolia.base_utils.view.HackyViewPager;
 
@@ -24,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +76,25 @@ public class ImagePreActivityTest {
         photo.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 10));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void picturesPickedOnAScreenReachItsListenerCompressedOnesByTheirCompressedFile() throws Exception {
+        String file = imageFile();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreActivity.class)
+                .putExtra(ImagePreActivity.IMAGE_INFO, new ArrayList<>(Arrays.asList(new ImageInfo(file, file))));
+        ImagePreActivity activity = Robolectric.buildActivity(ImagePreActivity.class, intent).setup().get();
+        List<FileInfo> picked = new ArrayList<>();
+        activity.setFileSelectListener(picked::addAll);
+
+        LocalMedia plain = new LocalMedia();
+        plain.setPath("/photos/a.jpg");
+        LocalMedia compressed = new LocalMedia();
+        compressed.setPath("/photos/b.jpg");
+        compressed.setCompressed(true);
+        compressed.setCompressPath("/cache/b.jpg");
+        activity.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Arrays.asList(plain, compressed))));
+        assertEquals(Arrays.asList(new FileInfo("/photos/a.jpg"), new FileInfo("/cache/b.jpg")), picked);
     }
 }

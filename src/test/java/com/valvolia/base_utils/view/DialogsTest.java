@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.text.SpannedString;
 import android.view.View;
 import android.widget.TextView;
 
@@ -102,6 +103,19 @@ public class DialogsTest {
         list.findViewById(R.id.butYes).performClick();
         assertFalse(list.isShowing());
         assertEquals(Arrays.asList("edit ", "edit 备注", "list null", "list 2"), clicks);
+    }
+
+    @Test
+    public void aTitleSetAfterAnEmptyOneIsShownStyledOrNot() {
+        Dialog[] dialogs = {ToastOptDialog.getDefault(activity, null), ToastEditOptDialog.getDefault(activity, null),
+                new ToastConfirmDialog(activity, null), new ToastListOptDialog(activity, null)};
+        for (Dialog dialog : dialogs) {
+            dialog.setTitle("");
+            assertEquals(View.GONE, dialog.findViewById(R.id.tvTitle).getVisibility());
+            dialog.setTitle(new SpannedString("提示"));
+            assertEquals(View.VISIBLE, dialog.findViewById(R.id.tvTitle).getVisibility());
+            assertEquals("提示", text(dialog, R.id.tvTitle));
+        }
     }
 
     @Test

@@ -111,7 +111,8 @@ public class ViewsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void circlesAreDrawnInTheirColoursAndTheRotateTextShrinksToFit() {
         CircleView circle = new CircleView(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.content_color, "#FF00AA00").addAttribute(R.attr.circle_size, "10px").build());
+                .addAttribute(R.attr.content_color, "#FF00AA00").addAttribute(R.attr.circle_size, "10px")
+                .addAttribute(R.attr.border_size, "4px").addAttribute(R.attr.border_padding, "4").build());
         circle.measure(MeasureSpec.makeMeasureSpec(100, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY));
         assertEquals(100, circle.getMeasuredHeight());
         circle.layout(0, 0, 100, 100);
