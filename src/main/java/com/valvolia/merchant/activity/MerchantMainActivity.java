@@ -127,8 +127,8 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
 
     /**
      * A manual check always queries and passes an extra true flag. An automatic check runs only
-     * when getCheckUpdate() equals "0". manualCheck is kept so showUpdate knows whether to report
-     * "already latest".
+     * when getCheckUpdate() equals "0". manualCheck is kept so showUpdate offers a newer version
+     * whatever that value, and reports "already latest".
      */
     private void checkUpdate(boolean z) {
         manualCheck = z;
@@ -259,10 +259,9 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
             setVersionCode(o.getAppVersionCode());
             if (o.getAppVersionCode() > AppUtils.Companion.getAppVersionCode(this)) {
                 this.updateForce = o.isForce();
-                // The dialog depends on the "0" check and on the activity still running, not on
-                // manualCheck. A manual check that finds a newer version shows no dialog when the
-                // check value differs.
-                if (Intrinsics.areEqual(getCheckUpdate(), "0") && !this.isFinishing()) {
+                // The dialog needs the activity still running, and either a manual check or the "0"
+                // check value, so a manual check shows it after a declined offer too.
+                if ((manualCheck || Intrinsics.areEqual(getCheckUpdate(), "0")) && !this.isFinishing()) {
                     if (CommonUtils.isBlank(o.getChangeLog())) {
                         o.setChangeLog("有版本更新哟!");
                     }

@@ -14,12 +14,12 @@ public final class MerchantOrderListAdapter extends BaseQuickAdapter<OrderListBa
          helper.setText(R.id.txt_order_num, item.getWindowName());
          helper.setText(R.id.txt_order_money, item.getAmount());
          helper.setText(R.id.txt_way, item.getPaymentMethodName());
-         // A null code throws from the String switch before any icon is set.
+         // A null code gets the default icon.
          String paymentMethod = item.getPaymentMethod();
          int viewId;
          int iconId;
          // icon by payment method code
-         switch(paymentMethod) {
+         switch(paymentMethod == null ? "" : paymentMethod) {
          case "1":
             viewId = R.id.txt_pay_way;
             iconId = R.mipmap.icon_order_ticket;

@@ -109,6 +109,12 @@ public class AppUpdateTest extends MerchantScreensTest {
         Dialog offer = nextDialog(shown);
         assertTrue(offer instanceof ToastOptDialog);
         assertTrue(offer.isShowing());
+
+        // declined again, then Settings' push row asks without resetting the flag: an on-demand check still offers it
+        offer.findViewById(R.id.butCancel).performClick();
+        shown = ShadowDialog.getShownDialogs().size();
+        EventBus.getDefault().post(new BaseCall<>("0", "", "", ""));
+        assertTrue(nextDialog(shown).isShowing());
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.lanlador.user_center.activity.SettingActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valvolia.base_utils.mvp.back.merchant.OrderListBack;
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import server.StandIn;
 
@@ -60,6 +63,11 @@ public class MerchantMainActivityTest extends MerchantScreensTest {
         assertEquals("5.50", text(first, R.id.txt_order_money));
         assertEquals("生活补助", text(first, R.id.txt_way));
         assertEquals("2025-06-12 17:36:00", text(first, R.id.txt_order_time));
+
+        // an order sent without a pay method code is still listed
+        MerchantMainActivity.getAdapter3(dashboard).setNewData(new ArrayList<>(Collections.singletonList(new Gson().fromJson(
+                "{\"amount\":\"2.00\",\"windowName\":\"二食堂\",\"paymentMethodName\":\"其他\"}", OrderListBack.X.class))));
+        assertEquals("二食堂", text(row(dashboard.findViewById(R.id.record_list), 1), R.id.txt_order_num));
     }
 
     @Test
