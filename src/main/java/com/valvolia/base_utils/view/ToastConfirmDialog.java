@@ -76,7 +76,7 @@ public final class ToastConfirmDialog extends Dialog implements
     public void setTitle(CharSequence title) {
         TextView tvTitle = (TextView)findViewById(R.id.tvTitle);
         tvTitle.setText(title);
-        // A blank title hides the title view; a later non-blank title shows it again.
+        // An empty or null title hides the title view; a later non-empty title shows it again.
         if (TextUtils.isEmpty(title)) {
             TextView tvTitle1 = (TextView)findViewById(R.id.tvTitle);
             tvTitle1.setVisibility(View.GONE);

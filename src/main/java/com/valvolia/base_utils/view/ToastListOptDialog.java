@@ -193,7 +193,7 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
         TextView textView = (TextView) findViewById(R.id.tvTitle);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvTitle");
         textView.setText(title);
-        // A blank title hides the view; a later non-blank title shows it again.
+        // An empty or null title hides the view; a later non-empty title shows it again.
         if (TextUtils.isEmpty(title)) {
             TextView textView2 = (TextView) findViewById(R.id.tvTitle);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tvTitle");
