@@ -68,14 +68,11 @@ public final class RetrofitHolder {
     }
 
     private final String getBaseUrl(){
-        PreferenceDelegate baseUrl = baseUrlPreference;
-        return (String)baseUrl.getValue(this, $$delegatedProperties[1]);
+        return (String) baseUrlPreference.getValue(this, $$delegatedProperties[1]);
     }
 
     public final ApiService getService() {
-        Lazy lazy = serviceLazy;
-        KProperty property = $$delegatedProperties[0];
-        return (ApiService) lazy.getValue();
+        return (ApiService) serviceLazy.getValue();
     }
 
     private final Interceptor tokenInterceptor() {

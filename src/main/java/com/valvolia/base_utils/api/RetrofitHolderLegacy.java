@@ -72,13 +72,11 @@ public final class RetrofitHolderLegacy {
     }
 
     public final ApiService getService() {
-        Lazy lazy = serviceLazy;
-        KProperty property = $$delegatedProperties[0];
-        return (ApiService) lazy.getValue();
+        return (ApiService) serviceLazy.getValue();
     }
 
 
-    private final Interceptor loggingInterceptor() {
+    private final Interceptor tokenInterceptor() {
         return TokenInterceptorLegacy.INSTANCE;
     }
 
@@ -99,7 +97,7 @@ public final class RetrofitHolderLegacy {
 
                     //初始化okHttp客户端
                     OkHttpClient.Builder okHttpBs = new OkHttpClient.Builder();
-                    okHttpBs.addInterceptor(loggingInterceptor());
+                    okHttpBs.addInterceptor(tokenInterceptor());
 
                     //设置设置的拦截器
                     okHttpBs.addInterceptor(httpLoggingInterceptor);

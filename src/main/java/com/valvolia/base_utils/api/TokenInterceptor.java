@@ -19,11 +19,11 @@ final class TokenInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        PreferenceDelegate token = new PreferenceDelegate<String>("token", "");
-        String token_token = (String) token.getValue(null, RetrofitHolder.$$delegatedProperties[2]);
+        PreferenceDelegate tokenPreference = new PreferenceDelegate<String>("token", "");
+        String token = (String) tokenPreference.getValue(null, RetrofitHolder.$$delegatedProperties[2]);
         Request request = chain.request();
         Request newRequest = request.newBuilder()
-                .header("x-user-token", token_token)
+                .header("x-user-token", token)
                 .method(request.method(), request.body())
                 .build();
         CommonUtils.configureKeepAlive();

@@ -17,11 +17,11 @@ final class TokenInterceptorLegacy implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        PreferenceDelegate token = new PreferenceDelegate<String>("token", "");
-        String token_token = (String) token.getValue(null, RetrofitHolderLegacy.$$delegatedProperties[1]);
+        PreferenceDelegate tokenPreference = new PreferenceDelegate<String>("token", "");
+        String token = (String) tokenPreference.getValue(null, RetrofitHolderLegacy.$$delegatedProperties[1]);
         Request request = chain.request();
         Request newRequest = request.newBuilder()
-                .header("x-user-token", token_token)
+                .header("x-user-token", token)
                 .method(request.method(), request.body())
                 .build();
         return chain.proceed(newRequest);
