@@ -105,7 +105,7 @@ public final class LoginActivity extends BaseMvpActivity<LoginView, LoginPresent
             setName(userName == null ? "" : userName);
             String userType = login.getType();
             setType(userType == null ? "" : userType);
-            setOffice(GsonUtils.instance.toJson2(login.getOfficeList()));
+            setOffice(GsonUtils.instance.toJson(login.getOfficeList()));
 
             if (login.getFlag() == 1) {
                 CommonUtils.showOptDialog(

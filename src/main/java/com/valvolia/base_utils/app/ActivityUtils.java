@@ -37,18 +37,16 @@ public final class ActivityUtils
             activityStack.add(activity);
     }
 
-    public static void finishActivityWithTransition(Activity context, int enterAnim, int exitAnim)
+    public static void finishActivityWithTransition(Activity activity, int enterAnim, int exitAnim)
     {
-        Activity activity = context;
         activity.finish();
         // overridePendingTransition is called right after finish() so the given animations apply
         // to this exit.
         activity.overridePendingTransition(enterAnim, exitAnim);
     }
 
-    public static void finishActivityWithDefaultAnim(Activity context, boolean defaultAnim)
+    public static void finishActivityWithDefaultAnim(Activity activity, boolean defaultAnim)
     {
-        Activity activity = context;
         activity.finish();
         // Always uses the module's page_in/page_out animations.
         activity.overridePendingTransition(R.anim.page_in_anim, R.anim.page_out_anim);

@@ -25,13 +25,13 @@ public class CacheManager implements TimeConstants
 		return getInstance(MemoryCache.getDefault(), DiskCache.getDefaultInstance());
 	}
 
-	public static CacheManager getInstance(MemoryCache memorySize, DiskCache diskCache)
+	public static CacheManager getInstance(MemoryCache memoryCache, DiskCache diskCache)
 	{
-		final String cacheKey = diskCache.toString() + "_" + memorySize.toString();
+		final String cacheKey = diskCache.toString() + "_" + memoryCache.toString();
 		CacheManager manager = instances.get(cacheKey);
 		if (manager == null)
 		{
-			manager = new CacheManager(memorySize, diskCache);
+			manager = new CacheManager(memoryCache, diskCache);
 			instances.put(cacheKey, manager);
 		}
 		return manager;

@@ -21,16 +21,16 @@ import kotlin.text.StringsKt;
 
 public final class CommonUtils {
     /**
-     * Loads receiver$0 as the URL as soon as the AgentWeb is built. The web view is placed into
+     * Loads url as soon as the AgentWeb is built. The web view is placed into
      * webContent with layoutParams before loading starts.
      */
-    public static final AgentWeb openWebPage(String receiver$0, Activity activity, ViewGroup webContent, ViewGroup.LayoutParams layoutParams, WebChromeClient mWebChromeClient) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+    public static final AgentWeb openWebPage(String url, Activity activity, ViewGroup webContent, ViewGroup.LayoutParams layoutParams, WebChromeClient mWebChromeClient) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(webContent, "webContent");
         Intrinsics.checkParameterIsNotNull(layoutParams, "layoutParams");
         Intrinsics.checkParameterIsNotNull(mWebChromeClient, "mWebChromeClient");
-        AgentWeb agentWeb_web = AgentWeb.with(activity)                                      //传入Activity or Fragment
+        AgentWeb agentWeb = AgentWeb.with(activity)                                      //传入Activity or Fragment
                 .setAgentWebParent(webContent, layoutParams)                         //传入AgentWeb 的父控件。
                 .useDefaultIndicator()                                      // 使用默认进度条
                 .setWebChromeClient(mWebChromeClient)
@@ -40,8 +40,8 @@ public final class CommonUtils {
                 .interceptUnkownUrl()
                 .createAgentWeb()
                 .ready()
-                .go(receiver$0);
-        return agentWeb_web;
+                .go(url);
+        return agentWeb;
     }
 
     /**

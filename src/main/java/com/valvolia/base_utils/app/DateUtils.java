@@ -36,9 +36,9 @@ public final class DateUtils {
      */
     public final String format(long millis, DateFormat format) {
         Intrinsics.checkParameterIsNotNull(format, "format");
-        String format1 = format.format(new Date(millis));
-        Intrinsics.checkExpressionValueIsNotNull((Object) format1, "format.format(Date(millis))");
-        return format1;
+        String formatted = format.format(new Date(millis));
+        Intrinsics.checkExpressionValueIsNotNull(formatted, "format.format(Date(millis))");
+        return formatted;
     }
     public final SimpleDateFormat getDateTimeFormat(){
         return dateTimeFormat;

@@ -208,7 +208,7 @@ public class DiskCache implements TimeConstants
      */
     public String getString(String key, String defaultValue)
     {
-        byte[] bytes = this.getBytes2(key);
+        byte[] bytes = this.getBytes(key);
         if (bytes == null)
         {
             return defaultValue;
@@ -262,7 +262,7 @@ public class DiskCache implements TimeConstants
         this.cacheInfo.trimCache(file);
     }
 
-    public byte[] getBytes2(String key)
+    public byte[] getBytes(String key)
     {
         return getBytesOrDefault(key, null);
     }
@@ -514,8 +514,8 @@ public class DiskCache implements TimeConstants
                 String expiry = new String(bs);
                 try
                 {
-                    final long key = Long.parseLong(expiry);
-                    return key * 1000;
+                    final long expirySeconds = Long.parseLong(expiry);
+                    return expirySeconds * 1000;
                 } catch (final NumberFormatException unused)
                 {
                     // -1 means no expiry.

@@ -10,7 +10,7 @@ public final class GsonUtils {
     /**
      * A new Gson with default settings is used per call, so null fields are left out of the JSON.
      */
-    public final String toJson2(Object obj) {
+    public final String toJson(Object obj) {
         Intrinsics.checkParameterIsNotNull(obj, "obj");
         Gson gson = new Gson();
         String json = gson.toJson(obj);

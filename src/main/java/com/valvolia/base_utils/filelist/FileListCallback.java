@@ -9,5 +9,5 @@ public interface FileListCallback {
     /**
      * 加载完成
      */
-    void onFilesLoaded(List<FileInfo> mPicFiles);
+    void onFilesLoaded(List<FileInfo> files);
 }
