@@ -1,6 +1,6 @@
 package app.regex
 
-class RegexMatchIterator internal constructor(private val owner: DelimitedRangesSequence) : Iterator<IntRange> {
+class DelimitedRangesIterator internal constructor(private val owner: DelimitedRangesSequence) : Iterator<IntRange> {
         /**
          * -1 means the next range is not yet computed, 0 means exhausted, and 1 means current
          * holds a ready range.

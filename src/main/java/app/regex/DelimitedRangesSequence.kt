@@ -3,7 +3,7 @@ package app.regex
 /**
  * The ranges of [input] that lie between the delimiters [getNextMatch] finds (as start and length)
  * from [startIndex] on; with a positive [limit], at most that many ranges, the last one running to
- * the end. [RegexMatchIterator] computes them one by one.
+ * the end. [DelimitedRangesIterator] computes them one by one.
  */
 internal class DelimitedRangesSequence(
     val input: CharSequence,
@@ -11,5 +11,5 @@ internal class DelimitedRangesSequence(
     val limit: Int,
     val getNextMatch: CharSequence.(currentIndex: Int) -> Pair<Int, Int>?
 ) : Sequence<IntRange> {
-    override fun iterator(): Iterator<IntRange> = RegexMatchIterator(this)
+    override fun iterator(): Iterator<IntRange> = DelimitedRangesIterator(this)
 }

@@ -3,7 +3,7 @@ package com.google.android.material.savedstate;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class a_2 implements Parcelable.ClassLoaderCreator<ExtendableSavedState> {
+final class ExtendableSavedStateCreator implements Parcelable.ClassLoaderCreator<ExtendableSavedState> {
 
     @Override
     public ExtendableSavedState createFromParcel(Parcel parcel, ClassLoader loader) {

@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 /**
  * 刷新布局配置
  */
-public interface f_2 {
+public interface RefreshLayout {
 
-    f_2 a(boolean enabled);
+    RefreshLayout a(boolean enabled);
 
-    f_2 a(int... ids);
+    RefreshLayout a(int... ids);
 
-    f_2 b(boolean enabled);
+    RefreshLayout b(boolean enabled);
 
-    f_2 c(boolean enabled);
+    RefreshLayout c(boolean enabled);
 
-    f_2 d(boolean enabled);
+    RefreshLayout d(boolean enabled);
 
     /**
      * 获取布局

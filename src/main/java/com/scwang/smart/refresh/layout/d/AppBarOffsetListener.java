@@ -7,10 +7,10 @@ import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
  * Tells the refresh layout, as the app bar moves, whether the bar is fully expanded (a pull may
  * refresh) and whether it is fully collapsed (the list end may load more).
  */
-final class a_2 implements AppBarLayout.OnOffsetChangedListener {
+final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     private final CoordinatorLayoutListener callback;
 
-    a_2(CoordinatorLayoutListener callback) {
+    AppBarOffsetListener(CoordinatorLayoutListener callback) {
         this.callback = callback;
     }
 

@@ -12,9 +12,9 @@ import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
 /**
  * 辅助工具
  */
-public class b_2 {
+public class DesignUtil {
 
-    public static void a(View view, RefreshKernel kernel, CoordinatorLayoutListener callback) {
+    public static void checkCoordinatorLayout(View view, RefreshKernel kernel, CoordinatorLayoutListener callback) {
         try {
             if (view instanceof  CoordinatorLayout) {
                 kernel.getRefreshLayout().setEnableNestedScroll(false);
@@ -22,7 +22,7 @@ public class b_2 {
                 for(int i = coordinatorLayout.getChildCount() - 1; i >= 0; i--) {
                     View abl = coordinatorLayout.getChildAt(i);
                     if (abl instanceof AppBarLayout) {
-                        ((AppBarLayout)abl).addOnOffsetChangedListener(new a_2(callback));
+                        ((AppBarLayout)abl).addOnOffsetChangedListener(new AppBarOffsetListener(callback));
                     }
                 }
             }

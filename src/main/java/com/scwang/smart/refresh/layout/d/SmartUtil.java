@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.kernel.R;
  * 工具类
  */
 
-public class c_2 implements Interpolator {
+public class SmartUtil implements Interpolator {
 
     public static int a;
     public static int b = 1;
@@ -154,7 +154,7 @@ public class c_2 implements Interpolator {
         return child1;
     }
 
-    public c_2(int mode) {
+    public SmartUtil(int mode) {
         this.f = mode;
     }
 
