@@ -33,7 +33,7 @@ public final class GuideActivity extends BaseMvpActivity<BaseUrlView, GuidePrese
         StatusBarUtils.setLightStatusBar(this, false);
         WindowUtils.setFullScreen(this, false);
 
-        String baseUrlText = initBaseSetup();
+        String baseUrlText = getBaseUrl();
         //获取主机名
         String host = StringsKt.substringAfter(baseUrlText, "http://", baseUrlText);
         if (StringsKt.contains((CharSequence) host, (CharSequence) ":", false))
@@ -42,7 +42,7 @@ public final class GuideActivity extends BaseMvpActivity<BaseUrlView, GuidePrese
         getEmptyView().getBaseUrl();
     }
 
-    public final String initBaseSetup() {
+    public final String getBaseUrl() {
         return (String) baseUrl.getValue(this, properties[0]);
     }
 

@@ -65,7 +65,7 @@ public final class RegisterActivity extends BaseMvpActivity<VerifyCodeView, Regi
     }
 
     @Override
-    public void showLoading2() {
+    public void showRegisterSuccess() {
         showMessage("注册成功,请绑定身份信息!");
         if (countDown != null) {
             countDown.cancel();

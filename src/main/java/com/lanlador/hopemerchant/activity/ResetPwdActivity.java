@@ -76,12 +76,12 @@ public final class ResetPwdActivity extends BaseMvpActivity<CodeSendView, ResetP
     }
 
     @Override
-    public void showCountdown() {
+    public void showPasswordReset() {
         finishWithSuccess();
     }
 
     @Override
-    public void showCodeError() {
+    public void showPasswordChanged() {
         finishWithSuccess();
     }
 

@@ -9,7 +9,7 @@ import com.valvolia.base_utils.mvp.request.ResetPwdReq;
 public interface CodeSendPresenter extends MvpPresenter<CodeSendView> {
     void resetPwd(ResetPwdReq resetPwdReq);
 
-    void sendCode(String userId);
+    void sendCode(String tel);
 
-    void modifyPassword(ResetPwdReq req);
+    void modifyPassword(ResetPwdReq resetPwdReq);
 }

@@ -4,12 +4,12 @@ import com.valvolia.base_utils.base.BaseView;
 import com.valvolia.base_utils.mvp.back.CodeBean;
 
 /**
- * View callbacks for code sending: error, result and starting the countdown.
+ * View callbacks of the reset-password screen: the code result, and a forgotten or changed password.
  */
 public interface CodeSendView extends BaseView {
-    void showCodeError();
+    void showPasswordChanged();
 
     void showCodeResult(CodeBean codeBean);
 
-    void showCountdown();
+    void showPasswordReset();
 }

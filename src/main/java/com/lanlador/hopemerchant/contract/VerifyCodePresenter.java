@@ -9,5 +9,5 @@ import com.valvolia.base_utils.mvp.request.RegisterReq;
 public interface VerifyCodePresenter extends MvpPresenter<VerifyCodeView> {
     void register(RegisterReq registerReq);
 
-    void sendCode(String userId);
+    void sendCode(String tel);
 }

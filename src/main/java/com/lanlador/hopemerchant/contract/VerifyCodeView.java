@@ -4,10 +4,10 @@ import com.valvolia.base_utils.base.BaseView;
 import com.valvolia.base_utils.mvp.back.CodeBean;
 
 /**
- * View callbacks for verification codes: a loading state and the returned CodeBean.
+ * View callbacks of the register screen: registration done, and the returned CodeBean.
  */
 public interface VerifyCodeView extends BaseView {
-    void showLoading2();
+    void showRegisterSuccess();
 
     void showVerifyCode(CodeBean codeBean);
 }

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handler for modifyPassword results. On code "000000" it calls showCodeError, otherwise it shows
+ * Handler for modifyPassword results. On code "000000" it calls showPasswordChanged, otherwise it shows
  * the message.
  */
-final class ModifyPwdConsumer<T> implements Consumer<BaseCall<Object>> {
+final class ModifyPwdConsumer implements Consumer<BaseCall<Object>> {
 
     final ResetPwdPresenter presenter;
 
@@ -22,8 +22,8 @@ final class ModifyPwdConsumer<T> implements Consumer<BaseCall<Object>> {
 		CodeSendView view = (CodeSendView) this.presenter.getView();
 		if ((view != null)) {
 			view.hideLoading();
-			if (Intrinsics.areEqual(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
-				view.showCodeError();
+			if (Intrinsics.areEqual(t != null ? t.getCode() : null, "000000")) {
+				view.showPasswordChanged();
 			} else {
 				view.showMessage(((t != null) ? t.getMsg() : null));
 			}

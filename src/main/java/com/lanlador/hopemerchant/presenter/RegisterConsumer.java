@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Register success handler. It stores the returned user id, then calls showLoading2; otherwise it
+ * Register success handler. It stores the returned user id, then calls showRegisterSuccess; otherwise it
  * shows the server message.
  */
-final class RegisterConsumer<T> implements Consumer<BaseCall<Register>> {
+final class RegisterConsumer implements Consumer<BaseCall<Register>> {
 
     final RegisterPresenter presenter;
 
@@ -23,10 +23,10 @@ final class RegisterConsumer<T> implements Consumer<BaseCall<Register>> {
 		VerifyCodeView view = (VerifyCodeView) this.presenter.getView();
 		if ((view != null)) {
 			view.hideLoading();
-			if (Intrinsics.areEqual(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
+			if (Intrinsics.areEqual(t != null ? t.getCode() : null, "000000")) {
 				// The id is stored through the presenter before the view is told.
 				RegisterPresenter.saveUserId(this.presenter, (t).getData().getId());
-				view.showLoading2();
+				view.showRegisterSuccess();
 			} else {
 				view.showMessage(((t != null) ? t.getMsg() : null));
 			}

@@ -61,7 +61,7 @@ public final class RegisterPresenter extends BasePresenter<VerifyCodeView> imple
 
     @Override
     public void register(RegisterReq registerReq) {
-       // registerReq is checked first. sendCode below performs no such check on userId.
+       // registerReq is checked first. sendCode below performs no such check on tel.
        Intrinsics.checkParameterIsNotNull(registerReq, "registerReq");
 	   VerifyCodeView view = (VerifyCodeView) this.getView();
 		if ((view != null)) {
@@ -74,14 +74,14 @@ public final class RegisterPresenter extends BasePresenter<VerifyCodeView> imple
     }
 
     @Override
-    public void sendCode(String userId) {
+    public void sendCode(String tel) {
 		VerifyCodeView view = (VerifyCodeView) this.getView();
 		if ((view != null)) {
 			view.showLoading();
 		}
 
 		// Code results go to RegisterCodeConsumer or RegisterCodeErrorConsumer.
-		Disposable disposable = getModel().getCode(userId).subscribe(new RegisterCodeConsumer(this), new RegisterCodeErrorConsumer(this));
+		Disposable disposable = getModel().getCode(tel).subscribe(new RegisterCodeConsumer(this), new RegisterCodeErrorConsumer(this));
 		Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
 		this.addDisposable(disposable);
     }

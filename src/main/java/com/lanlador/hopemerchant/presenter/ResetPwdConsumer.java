@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reset success handler. On code "000000" it starts the countdown, otherwise it shows the message.
+ * Reset success handler. On code "000000" it calls showPasswordReset, otherwise it shows the message.
  */
-final class ResetPwdConsumer<T> implements Consumer<BaseCall<Object>> {
+final class ResetPwdConsumer implements Consumer<BaseCall<Object>> {
 
     final ResetPwdPresenter presenter;
 
@@ -21,8 +21,8 @@ final class ResetPwdConsumer<T> implements Consumer<BaseCall<Object>> {
 		CodeSendView view = (CodeSendView) this.presenter.getView();
 		if ((view != null)) {
 			view.hideLoading();
-			if (Intrinsics.areEqual(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
-				view.showCountdown();
+			if (Intrinsics.areEqual(t != null ? t.getCode() : null, "000000")) {
+				view.showPasswordReset();
 			} else {
 				view.showMessage(((t != null) ? t.getMsg() : null));
 			}

@@ -43,7 +43,7 @@ public final class ResetPwdPresenter extends BasePresenter<CodeSendView> impleme
 
     @Override
     public void resetPwd(ResetPwdReq resetPwdReq) {
-        // Only resetPwd and modifyPassword check their argument; sendCode passes userId through
+        // Only resetPwd and modifyPassword check their argument; sendCode passes tel through
         // unchecked.
         Intrinsics.checkParameterIsNotNull(resetPwdReq, "resetPwdReq");
 		// The view may be null. Then the loading call is skipped, but the request is still sent.
@@ -59,26 +59,26 @@ public final class ResetPwdPresenter extends BasePresenter<CodeSendView> impleme
     }
 
     @Override
-    public void sendCode(String userId) {
+    public void sendCode(String tel) {
 		CodeSendView view = (CodeSendView) this.getView();
 		if ((view != null)) {
 			view.showLoading();
 		}
 
-		Disposable disposable = getModel().getResetCode(userId).subscribe(new ResetPwdCodeConsumer(this), new ResetPwdCodeErrorConsumer(this));
+		Disposable disposable = getModel().getResetCode(tel).subscribe(new ResetPwdCodeConsumer(this), new ResetPwdCodeErrorConsumer(this));
 		Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
 		this.addDisposable(disposable);
     }
 
     @Override
-    public void modifyPassword(ResetPwdReq req) {
-        Intrinsics.checkParameterIsNotNull(req, "resetPwdReq");
+    public void modifyPassword(ResetPwdReq resetPwdReq) {
+        Intrinsics.checkParameterIsNotNull(resetPwdReq, "resetPwdReq");
 		CodeSendView view = (CodeSendView) this.getView();
 		if ((view != null)) {
 			view.showLoading();
 		}
 
-		Disposable disposable = getModel().resetPwdSecond(req).subscribe(new ModifyPwdConsumer(this), new ModifyPwdErrorConsumer(this));
+		Disposable disposable = getModel().changePassword(resetPwdReq).subscribe(new ModifyPwdConsumer(this), new ModifyPwdErrorConsumer(this));
 		Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
 		this.addDisposable(disposable);
     }

@@ -11,20 +11,16 @@ import io.reactivex.Observable;
 public final class ResetPwdRepository {
 
     public final Observable<BaseCall<Object>> resetPwd(ResetPwdReq resetPwdReq) {
-        Observable<BaseCall<Object>> compose = RetrofitHolder.INSTANCE.getService().forgetPassword(resetPwdReq).compose(SchedulerUtil.INSTANCE.ioToMain());
-        return compose;
+        return RetrofitHolder.INSTANCE.getService().forgetPassword(resetPwdReq).compose(SchedulerUtil.INSTANCE.ioToMain());
     }
 
     public final Observable<BaseCall<CodeBean>> getResetCode(String tel) {
         // Reuses the registration getCode service call. No separate reset-code call is used.
-        Observable<BaseCall<CodeBean>> compose = RetrofitHolder.INSTANCE.getService().getMobileCode(tel).compose(SchedulerUtil.INSTANCE.ioToMain());
-        return compose;
+        return RetrofitHolder.INSTANCE.getService().getMobileCode(tel).compose(SchedulerUtil.INSTANCE.ioToMain());
     }
 
-    public final Observable<BaseCall<Object>> resetPwdSecond(ResetPwdReq resetPwdReq) {
-        // Second reset step. It takes the same ResetPwdReq type as resetPwd but a different
-        // service call.
-        Observable<BaseCall<Object>> compose = RetrofitHolder.INSTANCE.getService().changePassword(resetPwdReq).compose(SchedulerUtil.INSTANCE.ioToMain());
-        return compose;
+    public final Observable<BaseCall<Object>> changePassword(ResetPwdReq resetPwdReq) {
+        // For a signed-in user (not isForget): the same ResetPwdReq as resetPwd, but /changePassword.
+        return RetrofitHolder.INSTANCE.getService().changePassword(resetPwdReq).compose(SchedulerUtil.INSTANCE.ioToMain());
     }
 }
