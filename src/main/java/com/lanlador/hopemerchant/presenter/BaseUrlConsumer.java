@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base URL success handler. It reads code, data and message straight from the response and shows
  * the URL or the message.
  */
-final class BaseUrlConsumer<T> implements Consumer<BaseCall<BaseUrlBack>> {
+final class BaseUrlConsumer implements Consumer<BaseCall<BaseUrlBack>> {
 
     final GuidePresenter presenter;
 
@@ -23,7 +23,7 @@ final class BaseUrlConsumer<T> implements Consumer<BaseCall<BaseUrlBack>> {
 		BaseUrlView view = (BaseUrlView) this.presenter.getView();
 		if ((view != null)) {
 			view.hideLoading();
-			if (Intrinsics.areEqual((Object) t.getCode(), (Object) "000000")) {
+			if (Intrinsics.areEqual(t.getCode(), "000000")) {
 				view.showBaseUrl((t.getData()));
 			} else {
 				view.showMessage((t.getMsg()));

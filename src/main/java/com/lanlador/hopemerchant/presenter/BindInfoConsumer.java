@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Success handler for getBindInfo. On code "000000" it shows the bind info, otherwise the server
  * message.
  */
-final class BindInfoConsumer<T> implements Consumer<BaseCall<BindInfo>> {
+final class BindInfoConsumer implements Consumer<BaseCall<BindInfo>> {
 
     final BindPresenter presenter;
 
@@ -23,7 +23,7 @@ final class BindInfoConsumer<T> implements Consumer<BaseCall<BindInfo>> {
 		BindView view = (BindView) this.presenter.getView();
 		if ((view != null)) {
 			view.hideLoading();
-			if (Intrinsics.areEqual((t != null) ? (Object) t.getCode() : null, (Object) "000000")) {
+			if (Intrinsics.areEqual(t != null ? t.getCode() : null, "000000")) {
 				view.showBindInfo((t.getData()));
 			} else {
 				// Each getter is guarded, so a null response shows a null message.

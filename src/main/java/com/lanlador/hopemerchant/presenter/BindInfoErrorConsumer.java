@@ -3,13 +3,12 @@ package com.lanlador.hopemerchant.presenter;
 import com.lanlador.hopemerchant.contract.BindView;
 import com.valvolia.base_utils.api.ErrorMessages;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Failure handler for getBindInfo. The error text comes from ApiErrors.ERROR_HANDLER and is shown
+ * Failure handler for getBindInfo. The error text comes from ErrorMessages.INSTANCE and is shown
  * only while a view is attached.
  */
-final class BindInfoErrorConsumer<T> implements Consumer<Throwable> {
+final class BindInfoErrorConsumer implements Consumer<Throwable> {
 
     final BindPresenter presenter;
 
@@ -22,9 +21,7 @@ final class BindInfoErrorConsumer<T> implements Consumer<Throwable> {
 		BindView view = (BindView) this.presenter.getView();
 		if ((view != null)) {
 			view.hideLoading();
-			ErrorMessages.ErrorMessageParser apiError = ErrorMessages.INSTANCE;
-			Intrinsics.checkExpressionValueIsNotNull(t, "t");
-			view.showMessage(apiError.parse(t));
+			view.showMessage(ErrorMessages.INSTANCE.parse(t));
 		}
 
     }

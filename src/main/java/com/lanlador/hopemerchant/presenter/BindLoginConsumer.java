@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Success handler for bind. It acts only while a view is attached, showing login info on code
  * "000000" and otherwise the message.
  */
-final class BindLoginConsumer<T> implements Consumer<BaseCall<Login>> {
+final class BindLoginConsumer implements Consumer<BaseCall<Login>> {
 
     final BindPresenter presenter;
 
@@ -25,7 +25,7 @@ final class BindLoginConsumer<T> implements Consumer<BaseCall<Login>> {
 		if ((view != null)) {
 			view.hideLoading();
 			// A null response passes null in place of the code.
-			if (Intrinsics.areEqual((t != null) ? (Object) t.getCode() : null, (Object) "000000")) {
+			if (Intrinsics.areEqual(t != null ? t.getCode() : null, "000000")) {
 				view.showLoginInfo((t.getData()));
 			} else {
 				// message followed by the extra text, or by nothing when that is blank

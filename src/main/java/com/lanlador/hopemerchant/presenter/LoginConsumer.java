@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Login success handler. It reads the response without guards and shows login data on code
  * "000000", otherwise the message.
  */
-final class LoginConsumer<T> implements Consumer<BaseCall<Login>> {
+final class LoginConsumer implements Consumer<BaseCall<Login>> {
 
     final LoginPresenter presenter;
 
@@ -23,7 +23,7 @@ final class LoginConsumer<T> implements Consumer<BaseCall<Login>> {
         LoginView view = (LoginView) presenter.getView();
 		if ((view != null)) {
 			view.hideLoading();
-			if (Intrinsics.areEqual((Object) t.getCode(), (Object) "000000")) {
+			if (Intrinsics.areEqual(t.getCode(), "000000")) {
 				view.showLogin((t.getData()));
 			} else {
 				view.showMessage((t.getMsg()));

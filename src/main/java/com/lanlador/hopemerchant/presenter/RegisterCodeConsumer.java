@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Code request success handler. On code "000000" it shows the code data, otherwise the server
  * message.
  */
-final class RegisterCodeConsumer<T> implements Consumer<BaseCall<CodeBean>> {
+final class RegisterCodeConsumer implements Consumer<BaseCall<CodeBean>> {
 
     final RegisterPresenter presenter;
 
@@ -23,7 +23,7 @@ final class RegisterCodeConsumer<T> implements Consumer<BaseCall<CodeBean>> {
 		VerifyCodeView view = (VerifyCodeView) this.presenter.getView();
 		if ((view != null)) {
 			view.hideLoading();
-			if (Intrinsics.areEqual(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
+			if (Intrinsics.areEqual(t != null ? t.getCode() : null, "000000")) {
 				view.showVerifyCode((t.getData()));
 			} else {
 				view.showMessage(((t != null) ? t.getMsg() : null));

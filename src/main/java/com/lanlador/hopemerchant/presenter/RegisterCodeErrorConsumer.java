@@ -3,13 +3,12 @@ package com.lanlador.hopemerchant.presenter;
 import com.lanlador.hopemerchant.contract.VerifyCodeView;
 import com.valvolia.base_utils.api.ErrorMessages;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Code request failure handler. The error text comes from ApiErrors.ERROR_HANDLER and is shown
+ * Code request failure handler. The error text comes from ErrorMessages.INSTANCE and is shown
  * only while a view is attached.
  */
-final class RegisterCodeErrorConsumer<T> implements Consumer<Throwable> {
+final class RegisterCodeErrorConsumer implements Consumer<Throwable> {
 
     final RegisterPresenter presenter;
 
@@ -22,9 +21,7 @@ final class RegisterCodeErrorConsumer<T> implements Consumer<Throwable> {
         VerifyCodeView view = (VerifyCodeView) presenter.getView();
 		if ((view != null)) {
 			view.hideLoading();
-			ErrorMessages.ErrorMessageParser apiError = ErrorMessages.INSTANCE;
-			Intrinsics.checkExpressionValueIsNotNull(t, "t");
-			view.showMessage(apiError.parse(t));
+			view.showMessage(ErrorMessages.INSTANCE.parse(t));
 		}
 
     }

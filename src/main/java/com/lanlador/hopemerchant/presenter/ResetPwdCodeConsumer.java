@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reset code success handler. On code "000000" it shows the code result, otherwise the server
  * message.
  */
-final class ResetPwdCodeConsumer<T> implements Consumer<BaseCall<CodeBean>> {
+final class ResetPwdCodeConsumer implements Consumer<BaseCall<CodeBean>> {
 
     final ResetPwdPresenter presenter;
 
@@ -23,7 +23,7 @@ final class ResetPwdCodeConsumer<T> implements Consumer<BaseCall<CodeBean>> {
         CodeSendView view = (CodeSendView) this.presenter.getView();
 		if ((view != null)) {
 			view.hideLoading();
-			if (Intrinsics.areEqual(((t != null) ? (Object) t.getCode() : null), (Object) "000000")) {
+			if (Intrinsics.areEqual(t != null ? t.getCode() : null, "000000")) {
 				view.showCodeResult((t.getData()));
 			} else {
 				view.showMessage(((t != null) ? t.getMsg() : null));

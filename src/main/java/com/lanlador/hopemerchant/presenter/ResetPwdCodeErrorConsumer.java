@@ -3,13 +3,12 @@ package com.lanlador.hopemerchant.presenter;
 import com.lanlador.hopemerchant.contract.CodeSendView;
 import com.valvolia.base_utils.api.ErrorMessages;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reset code failure handler. The error text comes from ApiErrors.ERROR_HANDLER and is shown only
+ * Reset code failure handler. The error text comes from ErrorMessages.INSTANCE and is shown only
  * while a view is attached.
  */
-final class ResetPwdCodeErrorConsumer<T> implements Consumer<Throwable> {
+final class ResetPwdCodeErrorConsumer implements Consumer<Throwable> {
 
     final ResetPwdPresenter presenter;
 
@@ -22,9 +21,7 @@ final class ResetPwdCodeErrorConsumer<T> implements Consumer<Throwable> {
         CodeSendView view = (CodeSendView) presenter.getView();
 		if ((view != null)) {
 			view.hideLoading();
-			ErrorMessages.ErrorMessageParser apiError = ErrorMessages.INSTANCE;
-			Intrinsics.checkExpressionValueIsNotNull(t, "t");
-			view.showMessage(apiError.parse(t));
+			view.showMessage(ErrorMessages.INSTANCE.parse(t));
 		}
 
     }

@@ -3,12 +3,11 @@ package com.lanlador.hopemerchant.presenter;
 import com.lanlador.hopemerchant.contract.CodeSendView;
 import com.valvolia.base_utils.api.ErrorMessages;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reset failure handler. It shows ApiErrors.ERROR_HANDLER text only while a view is attached.
+ * Reset failure handler. It shows ErrorMessages.INSTANCE text only while a view is attached.
  */
-final class ResetPwdErrorConsumer<T> implements Consumer<Throwable> {
+final class ResetPwdErrorConsumer implements Consumer<Throwable> {
 
     final ResetPwdPresenter presenter;
 
@@ -21,9 +20,7 @@ final class ResetPwdErrorConsumer<T> implements Consumer<Throwable> {
 		CodeSendView view = (CodeSendView) this.presenter.getView();
 		if ((view != null)) {
 			view.hideLoading();
-			ErrorMessages.ErrorMessageParser apiError = ErrorMessages.INSTANCE;
-			Intrinsics.checkExpressionValueIsNotNull(t, "t");
-			view.showMessage(apiError.parse(t));
+			view.showMessage(ErrorMessages.INSTANCE.parse(t));
 		}
 
     }
