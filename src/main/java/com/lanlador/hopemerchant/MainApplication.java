@@ -72,14 +72,10 @@ public final class MainApplication extends BaseApplication {
     public void onCreate() {
         registerRoutes();
         super.onCreate();
-        Companion companion = MainApplication.companion;
-        Context applicationContext = getApplicationContext();
         // Set before the other initializers so that anything they trigger can read
         // Companion.getContext without throwing.
-        companion.setContext(applicationContext);
-        PreferenceDelegate.Companion initializer = PreferenceDelegate.Companion;
-        Context applicationContext2 = getApplicationContext();
-        initializer.init(applicationContext2);
+        companion.setContext(getApplicationContext());
+        PreferenceDelegate.Companion.init(getApplicationContext());
         // SwipeFilter.instance excludes the main and login activities.
         SmartSwipeBack.activitySlidingBack(this, SwipeFilter.instance);
         ScreenUtils.INSTANCE.init(this);

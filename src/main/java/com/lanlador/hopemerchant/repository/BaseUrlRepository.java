@@ -14,7 +14,6 @@ import io.reactivex.Observable;
 public final class BaseUrlRepository implements BaseUrlApi {
 
     public Observable<BaseCall<BaseUrlBack>> getBaseUrl() {
-        Observable<BaseCall<BaseUrlBack>> compose = RetrofitHolderLegacy.INSTANCE.getService().getCamSettingField().compose(SchedulerUtil.INSTANCE.ioToMain());
-        return compose;
+        return RetrofitHolderLegacy.INSTANCE.getService().getCamSettingField().compose(SchedulerUtil.INSTANCE.ioToMain());
     }
 }

@@ -16,12 +16,10 @@ import io.reactivex.Observable;
 public final class BindRepository {
 
     public final Observable<BaseCall<BindInfo>> getBindInfo() {
-        Observable<BaseCall<BindInfo>> compose = RetrofitHolder.INSTANCE.getService().getBindingInfo().compose(SchedulerUtil.INSTANCE.ioToMain());
-        return compose;
+        return RetrofitHolder.INSTANCE.getService().getBindingInfo().compose(SchedulerUtil.INSTANCE.ioToMain());
     }
 
     public final Observable<BaseCall<Login>> bind(BindReq bindReq) {
-        Observable<BaseCall<Login>> compose = RetrofitHolder.INSTANCE.getService().bindUser(bindReq).compose(SchedulerUtil.INSTANCE.ioToMain());
-        return compose;
+        return RetrofitHolder.INSTANCE.getService().bindUser(bindReq).compose(SchedulerUtil.INSTANCE.ioToMain());
     }
 }

@@ -21,7 +21,7 @@ public final class LoginRepository {
      * A new header map is built on every call. Each getContext call throws if
      * MainApplication.onCreate has not run yet.
      */
-    public final Observable<BaseCall<Login>> login(LoginReq login) {
+    public final Observable<BaseCall<Login>> login(LoginReq loginReq) {
         HashMap<String, Object> headMap = new HashMap<>();
         headMap.put("x-device-code", AppUtils.Companion.getAndroidId());
         // Fetch the push registration id once and cache it
@@ -38,7 +38,6 @@ public final class LoginRepository {
         headMap.put("x-client-appVersion", AppUtils.Companion.getAppVersionName(MainApplication.companion.getContext()));
         headMap.put("x-client-system", "Android");
         headMap.put("x-client-systemVersion", AppUtils.Companion.getSystemVersion());
-        Observable<BaseCall<Login>> compose = RetrofitHolder.INSTANCE.getService().login(headMap, login).compose(SchedulerUtil.INSTANCE.ioToMain());
-        return compose;
+        return RetrofitHolder.INSTANCE.getService().login(headMap, loginReq).compose(SchedulerUtil.INSTANCE.ioToMain());
     }
 }

@@ -16,13 +16,11 @@ public final class RegisterRepository {
      * SchedulerUtil.ioToMain.
      */
     public final Observable<BaseCall<Register>> register(RegisterReq registerReq) {
-        Observable<BaseCall<Register>> compose = RetrofitHolder.INSTANCE.getService().register(registerReq).compose(SchedulerUtil.INSTANCE.ioToMain());
-        return compose;
+        return RetrofitHolder.INSTANCE.getService().register(registerReq).compose(SchedulerUtil.INSTANCE.ioToMain());
     }
 
     public final Observable<BaseCall<CodeBean>> getCode(String tel) {
         // Uses the same getCode service call as ResetPwdRepository.getResetCode.
-        Observable<BaseCall<CodeBean>> compose = RetrofitHolder.INSTANCE.getService().getMobileCode(tel).compose(SchedulerUtil.INSTANCE.ioToMain());
-        return compose;
+        return RetrofitHolder.INSTANCE.getService().getMobileCode(tel).compose(SchedulerUtil.INSTANCE.ioToMain());
     }
 }
