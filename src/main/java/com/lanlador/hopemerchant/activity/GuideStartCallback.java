@@ -2,7 +2,7 @@ package com.lanlador.hopemerchant.activity;
 
 import com.blankj.utilcode.util.Utils;
 
-final class GuideStartCallback<T> implements Utils.Consumer<Boolean> {
+final class GuideStartCallback implements Utils.Consumer<Boolean> {
     final GuideActivity activity;
 
     GuideStartCallback(GuideActivity activity) {

@@ -29,7 +29,7 @@ import java.util.HashMap;
 public final class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> implements LoginView {
     private final PreferenceDelegate tel = new PreferenceDelegate<>("tel", "");
     private final PreferenceDelegate id = new PreferenceDelegate<>("id", "");
-    private final PreferenceDelegate urlPic = new PreferenceDelegate<>("picUrl", "");
+    private final PreferenceDelegate picUrl = new PreferenceDelegate<>("picUrl", "");
     private final PreferenceDelegate name = new PreferenceDelegate<>("name", "");
     private final PreferenceDelegate type = new PreferenceDelegate<>("type", "");
     private final PreferenceDelegate office = new PreferenceDelegate<>("office", "");
@@ -43,7 +43,7 @@ public final class LoginActivity extends BaseMvpActivity<LoginView, LoginPresent
     }
 
     private void setPicUrl(String value) {
-        urlPic.setValue(this, properties[2], value);
+        picUrl.setValue(this, properties[2], value);
     }
 
     private void setName(String value) {
@@ -62,19 +62,7 @@ public final class LoginActivity extends BaseMvpActivity<LoginView, LoginPresent
         return (String) tel.getValue(this, properties[0]);
     }
 
-    // Static entries for the click listeners, which cannot reach the presenter field from their package
-    static void setTelFrom(LoginActivity activity, String value) {
-        activity.setTel(value);
-    }
-
-    static String getTelFrom(LoginActivity activity) {
-        return activity.getTel();
-    }
-
-    static void setTypeFrom(LoginActivity activity, String value) {
-        activity.setType(value);
-    }
-
+    // Static entry for the click listeners, which cannot reach the presenter field from their package
     static LoginPresenter getPresenter(LoginActivity activity) {
         return activity.presenter;
     }

@@ -26,18 +26,18 @@ final class LoginClickListener implements View.OnClickListener {
         Intrinsics.checkExpressionValueIsNotNull(nameText, "edit_name");
         // The phone number is stored on the activity first, so the blank check and the request
         // below both read that stored value.
-        LoginActivity.setTelFrom(this.activity, String.valueOf(nameText.getText()));
+        this.activity.setTel(String.valueOf(nameText.getText()));
         AppCompatEditText pwdText = (AppCompatEditText) this.activity.findViewCached(R.id.edit_pwd);
         Intrinsics.checkExpressionValueIsNotNull(pwdText, "edit_pwd");
         String pwd = String.valueOf(pwdText.getText());
         // The phone is checked before the password, so when both are blank only the phone prompt
         // appears.
-        if (CommonUtils.isBlank(LoginActivity.getTelFrom(this.activity))) {
+        if (CommonUtils.isBlank(this.activity.getTel())) {
             this.activity.showMessage("请输入手机号");
         } else {
             if (!CommonUtils.isBlank(pwd)) {
                 // "2" is the login type sent with the request
-                LoginActivity.getPresenter(this.activity).login(new LoginReq(LoginActivity.getTelFrom(this.activity), pwd, "2"));
+                LoginActivity.getPresenter(this.activity).login(new LoginReq(this.activity.getTel(), pwd, "2"));
                 // Returning here skips the password prompt below.
                 return;
             }

@@ -26,7 +26,7 @@ public final class LoginDialogClickListener implements ToastOptDialog.OnClickLis
         it.putBoolean("isRegister", true);
         // Only the yes path sets type "1" and opens BindActivity with isRegister true, before
         // LoginActivity is finished.
-        LoginActivity.setTypeFrom(this.activity, "1");
+        this.activity.setType("1");
         RouterUtils.navigate("/merchant/MerchantMainActivity");
         ActivityUtils.startActivity(it, BindActivity.class);
         ActivityUtils.finishActivity(this.activity);
