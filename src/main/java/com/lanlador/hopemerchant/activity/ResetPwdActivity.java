@@ -69,7 +69,7 @@ public final class ResetPwdActivity extends BaseMvpActivity<CodeSendView, ResetP
         if (countDown != null) {
             countDown.cancel();
         }
-        PreferenceDelegate.Companion.remove("isFirst");
+        PreferenceDelegate.Companion.retainKeys("isFirst");
 
         ActivityUtils.startActivity(LoginActivity.class);
         ActivityUtils.finishAll();

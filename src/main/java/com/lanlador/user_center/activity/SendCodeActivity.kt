@@ -27,7 +27,7 @@ class SendCodeActivity : BaseMvpActivity<SendCodeView, SendCodePresenterImpl>(),
 
     override fun initData() {
         if(CommonUtils.isBlank(tel)){
-            PreferenceDelegate.clear("isFirst","shopId")
+            (PreferenceDelegate.Companion).retainKeys("isFirst","shopId")
             RouterUtils.navigate("/app/LoginActivity")
             ActivityUtils.finishAll()
         }

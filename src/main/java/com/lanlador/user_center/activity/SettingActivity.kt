@@ -43,7 +43,7 @@ class SettingActivity : BaseActivity(),View.OnClickListener{
         } else {
             txt_version.text = "当前版本：v" + (AppUtils.Companion).getAppVersionName(this)
             txt_version.setOnClickListener {
-                showAlertDialog("升级到最新版本?", "更新", DialogInterface.OnClickListener { _, _ -> SettingLogoutListener(this).onClick(txt_version) }, "取消", null, false)
+                showAlertDialog("升级到最新版本?", "更新", DialogInterface.OnClickListener { _, _ -> SettingUpdateCheckListener(this).onClick(txt_version) }, "取消", null, false)
             }
         }
 
@@ -60,7 +60,7 @@ class SettingActivity : BaseActivity(),View.OnClickListener{
             txt_buss_back -> ActivityUtils.startActivity(BussBackActivity::class.java)
             iv_back -> ActivityUtils.finishActivity(this@SettingActivity)
             txt_push -> EventBus.getDefault().post(BaseCall("0", "", "", ""))
-            txt_exit -> { PreferenceDelegate.clear("isFirst","shopId")
+            txt_exit -> { (PreferenceDelegate.Companion).retainKeys("isFirst","shopId")
                 RouterUtils.navigate("/app/LoginActivity")
                 ActivityUtils.finishAll()
             }

@@ -45,11 +45,6 @@ public final class PreferenceDelegate<T> implements ReadWriteProperty<Object, T>
         Companion.write(key,value);
     }
 
-    /** Logout reset, called from Kotlin as PreferenceDelegate.clear(keys): same as Companion.retainKeys. */
-    public static void clear(String... keys) {
-        Companion.retainKeys(keys);
-    }
-
     public static final class Companion {
         private Companion() {
         }
@@ -148,11 +143,6 @@ public final class PreferenceDelegate<T> implements ReadWriteProperty<Object, T>
                 // Each kept key is written back through its own editor and apply() call.
                 Companion.write(entry.getKey(), entry.getValue());
             }
-        }
-
-        // The same reset under the name the screens use.
-        public final void remove(String... keys) {
-            retainKeys(keys);
         }
 
         /**

@@ -107,7 +107,7 @@ abstract class BaseActivity: AppCompatActivity(), BaseView, FileListView {
         if (msg != null) {
             CommonUtils.showToast(self, msg)
             if (msg.contains("token")) {
-                PreferenceDelegate.clear("isFirst", "shopId")
+                (PreferenceDelegate.Companion).retainKeys("isFirst", "shopId")
                 RouterUtils.navigate("/app/LoginActivity")
                 ActivityUtils.finishAll()
             }
