@@ -56,18 +56,18 @@ public final class BussBackActivity extends BaseMvpActivity<BussBackView, BussBa
 
     @Override
     public void onClick(View view) {
-        if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.iv_back))) {
+        if (Intrinsics.areEqual(view, _$_findCachedViewById(R.id.iv_back))) {
             ActivityUtils.finishActivity(this);
-        } else if (Intrinsics.areEqual(view, (TextView) _$_findCachedViewById(R.id.txt_right))) {
+        } else if (Intrinsics.areEqual(view, _$_findCachedViewById(R.id.txt_right))) {
             EditText editText = (EditText) _$_findCachedViewById(R.id.edit_buss);
             Intrinsics.checkExpressionValueIsNotNull(editText, "edit_buss");
-            String obj = editText.getText().toString();
-            if (CommonUtils.isBlank(obj)) {
+            String content = editText.getText().toString();
+            if (CommonUtils.isBlank(content)) {
                 showMessage("请填写您的宝贵意见!");
-            } else if (obj.length() > this.maxLength) {
+            } else if (content.length() > this.maxLength) {
                 showMessage("不能超过" + this.maxLength + "个字符!");
             } else {
-                getEmptyView2().submitSuggest(obj);
+                getEmptyView2().submitSuggest(content);
             }
         }
     }
@@ -78,16 +78,16 @@ public final class BussBackActivity extends BaseMvpActivity<BussBackView, BussBa
         ActivityUtils.finishActivity(this);
     }
 
-    public View _$_findCachedViewById(int i2) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i2);
-        this._$_findViewCache.put(Integer.valueOf(i2), findViewById);
+        View findViewById = findViewById(id);
+        this._$_findViewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 }

@@ -18,7 +18,7 @@ public final class BussBackTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     public BussBackTextWatcher(BussBackActivity bussBackActivity) {
@@ -26,15 +26,15 @@ public final class BussBackTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.txt_count);
         Intrinsics.checkExpressionValueIsNotNull(textView, "txt_count");
         textView.setText(String.valueOf(charSequence != null ? Integer.valueOf(charSequence.length()) : null) + '/' + BussBackActivity.readMaxLength(this.activity));
-        Integer valueOf = charSequence != null ? Integer.valueOf(charSequence.length()) : null;
-        if (valueOf == null) {
+        Integer length = charSequence != null ? Integer.valueOf(charSequence.length()) : null;
+        if (length == null) {
             Intrinsics.throwNpe();
             throw null;
-        } else if (valueOf.intValue() > BussBackActivity.readMaxLength(this.activity)) {
+        } else if (length.intValue() > BussBackActivity.readMaxLength(this.activity)) {
             ((TextView) this.activity._$_findCachedViewById(R.id.txt_count)).setTextColor(ContextCompat.getColor(this.activity.getSelf(), R.color.colorRed));
         } else {
             ((TextView) this.activity._$_findCachedViewById(R.id.txt_count)).setTextColor(ContextCompat.getColor(this.activity.getSelf(), R.color.color66));

@@ -57,7 +57,7 @@ public final class ChangeTelActivity extends BaseMvpActivity<ChangeTelView, Chan
     public void initData() {
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.iv_back);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_back");
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ((ImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(this);
         ((Button) _$_findCachedViewById(R.id.btn_confirm)).setOnClickListener(this);
         ((TextView) _$_findCachedViewById(R.id.txt_code)).setOnClickListener(this);
@@ -73,10 +73,10 @@ public final class ChangeTelActivity extends BaseMvpActivity<ChangeTelView, Chan
 
     @Override
     public void onClick(View view) {
-        if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.iv_back))) {
+        if (Intrinsics.areEqual(view, _$_findCachedViewById(R.id.iv_back))) {
             getCount().cancel();
             ActivityUtils.finishActivity(this);
-        } else if (Intrinsics.areEqual(view, (TextView) _$_findCachedViewById(R.id.txt_code))) {
+        } else if (Intrinsics.areEqual(view, _$_findCachedViewById(R.id.txt_code))) {
             EditText editText = (EditText) _$_findCachedViewById(R.id.edit_tel);
             Intrinsics.checkExpressionValueIsNotNull(editText, "edit_tel");
             this.phone = editText.getText().toString();
@@ -87,22 +87,22 @@ public final class ChangeTelActivity extends BaseMvpActivity<ChangeTelView, Chan
             } else {
                 showMessage("请输入正确的手机号码");
             }
-        } else if (Intrinsics.areEqual(view, (Button) _$_findCachedViewById(R.id.btn_confirm))) {
-            EditText editText2 = (EditText) _$_findCachedViewById(R.id.edit_code);
-            Intrinsics.checkExpressionValueIsNotNull(editText2, "edit_code");
-            String obj = editText2.getText().toString();
-            EditText editText3 = (EditText) _$_findCachedViewById(R.id.edit_tel);
-            Intrinsics.checkExpressionValueIsNotNull(editText3, "edit_tel");
-            String obj2 = editText3.getText().toString();
-            if (CommonUtils.isBlank(obj)) {
+        } else if (Intrinsics.areEqual(view, _$_findCachedViewById(R.id.btn_confirm))) {
+            EditText codeEdit = (EditText) _$_findCachedViewById(R.id.edit_code);
+            Intrinsics.checkExpressionValueIsNotNull(codeEdit, "edit_code");
+            String code = codeEdit.getText().toString();
+            EditText telEdit = (EditText) _$_findCachedViewById(R.id.edit_tel);
+            Intrinsics.checkExpressionValueIsNotNull(telEdit, "edit_tel");
+            String tel = telEdit.getText().toString();
+            if (CommonUtils.isBlank(code)) {
                 showMessage("请输入验证码");
-            } else if (!obj.equals(this.verifyCode)) {
+            } else if (!code.equals(this.verifyCode)) {
                 showMessage("验证码输入错误");
-            } else if (!(!Intrinsics.areEqual((Object) this.phone, (Object) obj2))) {
+            } else if (Intrinsics.areEqual(this.phone, tel)) {
                 ChangeTelPresenterImpl emptyView2 = getEmptyView2();
                 String str = this.phone;
                 if (str != null) {
-                    emptyView2.changeTel(str, obj);
+                    emptyView2.changeTel(str, code);
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
@@ -123,21 +123,21 @@ public final class ChangeTelActivity extends BaseMvpActivity<ChangeTelView, Chan
     @Override // com.lanlador.user_center.contract.ChangeTelView
     public void onChangeTelSuccess() {
         showMessage("修改成功,请重新登录");
-        PreferenceDelegate.Companion.remove("isFirst", "shopId");
+        PreferenceDelegate.Companion.retainKeys("isFirst", "shopId");
         RouterUtils.navigate("/app/LoginActivity");
         ActivityUtils.finishAll();
     }
 
-    public View _$_findCachedViewById(int i2) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i2);
-        this._$_findViewCache.put(Integer.valueOf(i2), findViewById);
+        View findViewById = findViewById(id);
+        this._$_findViewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 }

@@ -8,10 +8,10 @@ import com.valvolia.base_utils.bean.BaseCall;
 
 import org.greenrobot.eventbus.EventBus;
 
-final class SettingLogoutListener implements View.OnClickListener {
+final class SettingUpdateCheckListener implements View.OnClickListener {
     final SettingActivity activity;
 
-    SettingLogoutListener(SettingActivity settingActivity) {
+    SettingUpdateCheckListener(SettingActivity settingActivity) {
         this.activity = settingActivity;
     }
 
