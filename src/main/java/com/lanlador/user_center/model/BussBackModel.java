@@ -14,7 +14,7 @@ public final class BussBackModel {
      * it is returned.
      */
     public final Observable<BaseCall<Object>> submitSuggest(String content) {
-        Observable result = RetrofitHolder.INSTANCE.getService().submitSuggestion(content).compose(SchedulerUtil.INSTANCE.ioToMain());
+        Observable<BaseCall<Object>> result = RetrofitHolder.INSTANCE.getService().submitSuggestion(content).compose(SchedulerUtil.INSTANCE.ioToMain());
         Intrinsics.checkExpressionValueIsNotNull(result, "RetrofitManager.service.…SchedulerUtil.ioToMain())");
         return result;
     }

@@ -16,7 +16,7 @@ public final class ChangeTelModel {
      * Requests a code for tel. Unlike changeTel, tel is not null-checked here.
      */
     public final Observable<BaseCall<CodeBean>> sendCode(String tel) {
-        Observable result = RetrofitHolder.INSTANCE.getService().getMobileCode(tel).compose(SchedulerUtil.INSTANCE.ioToMain());
+        Observable<BaseCall<CodeBean>> result = RetrofitHolder.INSTANCE.getService().getMobileCode(tel).compose(SchedulerUtil.INSTANCE.ioToMain());
         Intrinsics.checkExpressionValueIsNotNull(result, "RetrofitManager.service.…SchedulerUtil.ioToMain())");
         return result;
     }
@@ -30,7 +30,7 @@ public final class ChangeTelModel {
         map.put("mobile", tel);
         map.put("verCode", code);
         // The result passes through SchedulerUtil.ioToMain() before it is returned.
-        Observable result = RetrofitHolder.INSTANCE.getService().changeMobile(map).compose(SchedulerUtil.INSTANCE.ioToMain());
+        Observable<BaseCall<Object>> result = RetrofitHolder.INSTANCE.getService().changeMobile(map).compose(SchedulerUtil.INSTANCE.ioToMain());
         Intrinsics.checkExpressionValueIsNotNull(result, "RetrofitManager.service.…SchedulerUtil.ioToMain())");
         return result;
     }

@@ -15,7 +15,7 @@ public final class SendCodeModel {
      * SchedulerUtil.ioToMain().
      */
     public final Observable<BaseCall<CodeBean>> sendCode(String tel) {
-        Observable result = RetrofitHolder.INSTANCE.getService().getMobileCode(tel).compose(SchedulerUtil.INSTANCE.ioToMain());
+        Observable<BaseCall<CodeBean>> result = RetrofitHolder.INSTANCE.getService().getMobileCode(tel).compose(SchedulerUtil.INSTANCE.ioToMain());
         Intrinsics.checkExpressionValueIsNotNull(result, "RetrofitManager.service.…SchedulerUtil.ioToMain())");
         return result;
     }

@@ -41,8 +41,8 @@ public final class BussBackPresenterImpl extends BasePresenter<BussBackView> imp
         }
 
         // The success and error consumers each check for a detached view on their own.
-        Disposable disposable = this.getModel().submitSuggest(content).subscribe(new SuggestSuccessConsumer<Object>(this), new SuggestErrorConsumer<Throwable>(this));
-        Intrinsics.checkExpressionValueIsNotNull(disposable, "model.submitSuggest(cont…         }\n            })");
+        Disposable disposable = this.getModel().submitSuggest(content).subscribe(new SuggestSuccessConsumer(this), new SuggestErrorConsumer(this));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
         // The subscription is handed to addDisposable instead of being dropped.
         this.addDisposable(disposable);
     }

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns a failed code request into a message through ErrorHandler.parser. It is ignored once the
+ * Turns a failed code request into a message through ErrorMessages.INSTANCE. It is ignored once the
  * view has detached.
  */
-final class ChangeTelCodeErrorConsumer<T> implements Consumer<Throwable> {
+final class ChangeTelCodeErrorConsumer implements Consumer<Throwable> {
     ChangeTelCodeErrorConsumer(ChangeTelPresenterImpl presenter) {
         super();
         this.presenter = presenter;
@@ -23,9 +23,8 @@ final class ChangeTelCodeErrorConsumer<T> implements Consumer<Throwable> {
         if (attached != null) {
             ChangeTelView view = attached;
             view.hideLoading();
-            ErrorMessages.ErrorMessageParser parser = ErrorMessages.INSTANCE;
             Intrinsics.checkExpressionValueIsNotNull(t, "t");
-            view.showMessage(parser.parse(t));
+            view.showMessage(ErrorMessages.INSTANCE.parse(t));
         }
 
     }

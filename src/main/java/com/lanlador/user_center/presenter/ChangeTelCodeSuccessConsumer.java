@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the code response for the change-number screen. A null response is treated as a failure.
  */
-final class ChangeTelCodeSuccessConsumer<T> implements Consumer<BaseCall<CodeBean>> {
+final class ChangeTelCodeSuccessConsumer implements Consumer<BaseCall<CodeBean>> {
     ChangeTelCodeSuccessConsumer(ChangeTelPresenterImpl presenter) {
         super();
         this.presenter = presenter;

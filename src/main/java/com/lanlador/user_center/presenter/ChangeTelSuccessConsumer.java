@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the change-number response. A null response is treated as a failure.
  */
-final class ChangeTelSuccessConsumer<T> implements Consumer<BaseCall<Object>> {
+final class ChangeTelSuccessConsumer implements Consumer<BaseCall<Object>> {
     ChangeTelSuccessConsumer(ChangeTelPresenterImpl presenter) {
         super();
         this.presenter = presenter;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the code response. A null response is treated as a failure.
  */
-final class SendCodeSuccessConsumer<T> implements Consumer<BaseCall<CodeBean>> {
+final class SendCodeSuccessConsumer implements Consumer<BaseCall<CodeBean>> {
     SendCodeSuccessConsumer(SendCodePresenterImpl presenter) {
         super();
         this.presenter = presenter;

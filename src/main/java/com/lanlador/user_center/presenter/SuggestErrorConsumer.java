@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns a failed suggestion request into a message through ErrorHandler.parser. It is ignored once
+ * Turns a failed suggestion request into a message through ErrorMessages.INSTANCE. It is ignored once
  * the view has detached.
  */
-final class SuggestErrorConsumer<T> implements Consumer<Throwable> {
+final class SuggestErrorConsumer implements Consumer<Throwable> {
     SuggestErrorConsumer(BussBackPresenterImpl presenter) {
         super();
         this.presenter = presenter;
@@ -23,9 +23,8 @@ final class SuggestErrorConsumer<T> implements Consumer<Throwable> {
         if (attached != null) {
             BussBackView view = attached;
             view.hideLoading();
-            ErrorMessages.ErrorMessageParser parser = ErrorMessages.INSTANCE;
             Intrinsics.checkExpressionValueIsNotNull(t, "t");
-            view.showMessage(parser.parse(t));
+            view.showMessage(ErrorMessages.INSTANCE.parse(t));
         }
 
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a completed suggestion request. Nothing happens if the view has already detached.
  */
-final class SuggestSuccessConsumer<T> implements Consumer<BaseCall<Object>> {
+final class SuggestSuccessConsumer implements Consumer<BaseCall<Object>> {
     SuggestSuccessConsumer(BussBackPresenterImpl presenter) {
         super();
         this.presenter = presenter;
