@@ -28,7 +28,7 @@ class BindActivity : BaseMvpActivity<BindView,BindPresenter>(),View.OnClickListe
 
     override fun getLayoutId() = R.layout.activity_bind
 
-    override fun checkPermissions(): BindPresenter = BindPresenter()
+    override fun createPresenter(): BindPresenter = BindPresenter()
 
     override fun initData() {
         txt_title.text = "身份绑定"
@@ -52,7 +52,7 @@ class BindActivity : BaseMvpActivity<BindView,BindPresenter>(),View.OnClickListe
             edit_card.isEnabled = false
             btn_submit.visibility = View.GONE
 
-            emptyView.getBindInfo()
+            presenter.getBindInfo()
         }
 
         iv_back.setOnClickListener(this)
@@ -126,7 +126,7 @@ class BindActivity : BaseMvpActivity<BindView,BindPresenter>(),View.OnClickListe
                 } else if (!Validator.isIdCard15(idCard) && !Validator.isIdCard18(idCard)) {
                     showMessage("请输入有效的证件号码")
                 } else {
-                    emptyView.bind(BindReq(id,name,idCard))
+                    presenter.bind(BindReq(id,name,idCard))
                 }
             }
 

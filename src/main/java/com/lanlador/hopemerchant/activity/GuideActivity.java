@@ -39,7 +39,7 @@ public final class GuideActivity extends BaseMvpActivity<BaseUrlView, GuidePrese
         if (StringsKt.contains((CharSequence) host, (CharSequence) ":", false))
             host = StringsKt.substringBefore(host, ":", host);
         com.blankj.utilcode.util.NetworkUtils.isAvailableByDnsAsync(host, new GuideStartCallback(this));
-        getEmptyView().getBaseUrl();
+        presenter.getBaseUrl();
     }
 
     public final String getBaseUrl() {
@@ -75,7 +75,7 @@ public final class GuideActivity extends BaseMvpActivity<BaseUrlView, GuidePrese
     }
 
     @Override
-    public GuidePresenter checkPermissions() {
+    public GuidePresenter createPresenter() {
         return new GuidePresenter();
     }
 

@@ -134,7 +134,7 @@ public final class LoginActivity extends BaseMvpActivity<LoginView, LoginPresent
     }
 
     @Override
-    public LoginPresenter checkPermissions() {
+    public LoginPresenter createPresenter() {
         return new LoginPresenter();
     }
 

@@ -104,7 +104,7 @@ public final class RegisterActivity extends BaseMvpActivity<VerifyCodeView, Regi
     }
 
     @Override
-    public RegisterPresenter checkPermissions() {
+    public RegisterPresenter createPresenter() {
         return new RegisterPresenter();
     }
 
@@ -121,7 +121,7 @@ public final class RegisterActivity extends BaseMvpActivity<VerifyCodeView, Regi
                 if (Validator.isPhone(tel)) {
                     TextView txt_code = (TextView) findViewCached(R.id.txt_code);
                     countDown = new CodeCount(txt_code, 60000L, 1000L);
-                    getEmptyView().sendCode(tel);
+                    presenter.sendCode(tel);
                     return;
                 }
                 msg = "请输入正确的手机号码";
@@ -148,7 +148,7 @@ public final class RegisterActivity extends BaseMvpActivity<VerifyCodeView, Regi
                 } else if (!Validator.isPassword(pwd)) {
                     msg = "请输入6-12位字母加数字组合密码";
                 } else {
-                    getEmptyView().register(new RegisterReq(tel, pwd, pwd, code));
+                    presenter.register(new RegisterReq(tel, pwd, pwd, code));
                     return;
                 }
             }

@@ -113,7 +113,7 @@ public final class ResetPwdActivity extends BaseMvpActivity<CodeSendView, ResetP
     }
 
     @Override
-    public ResetPwdPresenter checkPermissions() {
+    public ResetPwdPresenter createPresenter() {
         return new ResetPwdPresenter();
     }
 
@@ -128,7 +128,7 @@ public final class ResetPwdActivity extends BaseMvpActivity<CodeSendView, ResetP
                 if (Validator.isPhone(getTel())) {
                     TextView txt_code = (TextView) findViewCached(R.id.txt_code);
                     countDown = new CodeCount(txt_code, 60000L, 1000L);
-                    getEmptyView().sendCode(getTel());
+                    presenter.sendCode(getTel());
                     return;
                 }
                 msg = "请输入正确的手机号码";
@@ -157,10 +157,10 @@ public final class ResetPwdActivity extends BaseMvpActivity<CodeSendView, ResetP
                     Intent intent = getIntent();
                     Bundle bundle = intent.getExtras();
                     if (bundle == null || !bundle.getBoolean("isForget")) {
-                        getEmptyView().modifyPassword(new ResetPwdReq(getTel(), pwd, code));
+                        presenter.modifyPassword(new ResetPwdReq(getTel(), pwd, code));
                         return;
                     } else {
-                        getEmptyView().resetPwd(new ResetPwdReq(getTel(), pwd, code));
+                        presenter.resetPwd(new ResetPwdReq(getTel(), pwd, code));
                         return;
                     }
                 }

@@ -50,7 +50,7 @@ public final class BussBackActivity extends BaseMvpActivity<BussBackView, BussBa
     }
 
     @Override
-    public BussBackPresenterImpl checkPermissions() {
+    public BussBackPresenterImpl createPresenter() {
         return new BussBackPresenterImpl();
     }
 
@@ -67,7 +67,7 @@ public final class BussBackActivity extends BaseMvpActivity<BussBackView, BussBa
             } else if (content.length() > this.maxLength) {
                 showMessage("不能超过" + this.maxLength + "个字符!");
             } else {
-                getEmptyView2().submitSuggest(content);
+                this.presenter.submitSuggest(content);
             }
         }
     }

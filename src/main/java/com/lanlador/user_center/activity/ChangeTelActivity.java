@@ -67,7 +67,7 @@ public final class ChangeTelActivity extends BaseMvpActivity<ChangeTelView, Chan
     }
 
     @Override
-    public ChangeTelPresenterImpl checkPermissions() {
+    public ChangeTelPresenterImpl createPresenter() {
         return new ChangeTelPresenterImpl();
     }
 
@@ -83,7 +83,7 @@ public final class ChangeTelActivity extends BaseMvpActivity<ChangeTelView, Chan
             if (CommonUtils.isBlank(this.phone)) {
                 showMessage("请输入新绑定手机号码");
             } else if (Validator.isPhone(this.phone)) {
-                getEmptyView2().sendCode(this.phone);
+                this.presenter.sendCode(this.phone);
             } else {
                 showMessage("请输入正确的手机号码");
             }
@@ -99,10 +99,9 @@ public final class ChangeTelActivity extends BaseMvpActivity<ChangeTelView, Chan
             } else if (!code.equals(this.verifyCode)) {
                 showMessage("验证码输入错误");
             } else if (Intrinsics.areEqual(this.phone, tel)) {
-                ChangeTelPresenterImpl emptyView2 = getEmptyView2();
                 String str = this.phone;
                 if (str != null) {
-                    emptyView2.changeTel(str, code);
+                    this.presenter.changeTel(str, code);
                 } else {
                     Intrinsics.throwNpe();
                     throw null;

@@ -23,7 +23,7 @@ class SendCodeActivity : BaseMvpActivity<SendCodeView, SendCodePresenterImpl>(),
 
     override fun getLayoutId() = R.layout.activity_send_code
 
-    override fun checkPermissions(): SendCodePresenterImpl = SendCodePresenterImpl()
+    override fun createPresenter(): SendCodePresenterImpl = SendCodePresenterImpl()
 
     override fun initData() {
         if(CommonUtils.isBlank(tel)){

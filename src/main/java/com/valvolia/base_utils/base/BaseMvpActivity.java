@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -22,13 +23,13 @@ public abstract class BaseMvpActivity<V extends BaseView, T extends BasePresente
     protected T presenter;
     private BaseDownloadTask apkFile;
 
-    public abstract T checkPermissions();
+    public abstract T createPresenter();
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 从未知来源设置页返回后重新安装
-        if (resultCode == -1 && requestCode == 10086) {
+        if (resultCode == RESULT_OK && requestCode == 10086) {
             this.installApk(this.apkFile);
         }
 
@@ -36,7 +37,7 @@ public abstract class BaseMvpActivity<V extends BaseView, T extends BasePresente
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        this.presenter = this.checkPermissions();
+        this.presenter = this.createPresenter();
         this.presenter.attachView((V) this);
         super.onCreate(savedInstanceState);
         this.requestPermissions();
@@ -54,7 +55,7 @@ public abstract class BaseMvpActivity<V extends BaseView, T extends BasePresente
     }
 
     private final void installApk(BaseDownloadTask apkFile) {
-        if (Build.VERSION.SDK_INT >= 26 && !this.getPackageManager().canRequestPackageInstalls()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !this.getPackageManager().canRequestPackageInstalls()) {
             CommonUtils.showConfirmDialog(
                     this,
                     "获取权限"
@@ -62,18 +63,17 @@ public abstract class BaseMvpActivity<V extends BaseView, T extends BasePresente
                     "立即获取",
                     new InstallPermissionClickListener(this)).show();
         } else {
-            AppUtils.Companion companion = AppUtils.Companion;
             String path = (apkFile != null) ? apkFile.getPath() : null;
             if (path==null){
                 throw new NullPointerException();
             }
-            companion.installFile(path,"com.lanlador.hopemerchant.fileProvider");
+            AppUtils.Companion.installFile(path,"com.lanlador.hopemerchant.fileProvider");
         }
     }
 
     protected final void startDownload( UpdateBack updateBack) {
-        if (!PermissionUtils.isGranted(com.blankj.utilcode.constant.PermissionConstants.getPermissions("STORAGE"))) {
-            PermissionUtils request = PermissionUtils.permission(new String[]{"STORAGE"});
+        if (!PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.STORAGE))) {
+            PermissionUtils request = PermissionUtils.permission(PermissionConstants.STORAGE);
             request.rationale(RationaleHandler.INSTANCE);
             request.callback(new StoragePermissionCallback(this, updateBack));
             request.request();
@@ -108,18 +108,5 @@ public abstract class BaseMvpActivity<V extends BaseView, T extends BasePresente
 
     public static final void startInstall(BaseMvpActivity activity, BaseDownloadTask task) {
         activity.installApk(task);
-    }
-
-    protected final T getEmptyView2() {
-        return this.presenter;
-    }
-
-    // The presenter under the names the screens use
-    protected final T getEmptyView() {
-        return this.presenter;
-    }
-
-    protected final T getMPresenter() {
-        return this.presenter;
     }
 }

@@ -133,9 +133,9 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
     private void checkUpdate(boolean z) {
         manualCheck = z;
         if (manualCheck) {
-            getEmptyView().checkUpdate(new UpdateReq(3, AppUtils.Companion.getAppVersionName(this)), true);
+            presenter.checkUpdate(new UpdateReq(3, AppUtils.Companion.getAppVersionName(this)), true);
         } else if (Intrinsics.areEqual(getCheckUpdate(), "0")) {
-            getEmptyView().checkUpdate(new UpdateReq(3, AppUtils.Companion.getAppVersionName(this)));
+            presenter.checkUpdate(new UpdateReq(3, AppUtils.Companion.getAppVersionName(this)));
         }
     }
 
@@ -369,7 +369,7 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
         getAdapter().setOnLoadMoreListener(new LoadMoreListener(this), (RecyclerView) _$_findCachedViewById(R.id.record_list));
         // The same message is sent again from onResume, and message 2 is sent from onPause.
         handler.sendEmptyMessage(0);
-        getEmptyView().getShopListInfo();
+        presenter.getShopListInfo();
 
         TextView textView3 = (TextView) getTopView().findViewById(R.id.txt_date);
         Intrinsics.checkNotNullExpressionValue(textView3, "topView.txt_date");
@@ -386,7 +386,7 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
     }
 
     @Override
-    public MerchantMainPresenterImpl checkPermissions() {
+    public MerchantMainPresenterImpl createPresenter() {
         return new MerchantMainPresenterImpl();
     }
 
@@ -526,7 +526,7 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
     }
 
     public static final MerchantMainPresenterImpl getPresenter(MerchantMainActivity activity) {
-        return activity.getEmptyView();
+        return activity.presenter;
     }
 
     public static final HashMap getMap3(MerchantMainActivity activity) {

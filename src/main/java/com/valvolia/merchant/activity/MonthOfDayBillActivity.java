@@ -273,7 +273,7 @@ public final class MonthOfDayBillActivity extends BaseMvpActivity<MonthOfDayBill
     }
 
     @Override
-    public MonthOfDayBillPresenterImpl checkPermissions() {
+    public MonthOfDayBillPresenterImpl createPresenter() {
         return new MonthOfDayBillPresenterImpl();
     }
 
@@ -339,7 +339,7 @@ public final class MonthOfDayBillActivity extends BaseMvpActivity<MonthOfDayBill
     }
 
     public static final MonthOfDayBillPresenterImpl peekPresenter(MonthOfDayBillActivity $this) {
-        return (MonthOfDayBillPresenterImpl) $this.getMPresenter();
+        return $this.presenter;
     }
 
     public static final int peekLastPage(MonthOfDayBillActivity $this) {

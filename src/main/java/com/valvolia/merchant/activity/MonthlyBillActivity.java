@@ -237,7 +237,7 @@ public final class MonthlyBillActivity extends BaseMvpActivity<MonthlyBillView, 
     }
 
     @Override
-    public MonthlyBillPresenterImpl checkPermissions() {
+    public MonthlyBillPresenterImpl createPresenter() {
         return new MonthlyBillPresenterImpl();
     }
 
@@ -266,7 +266,7 @@ public final class MonthlyBillActivity extends BaseMvpActivity<MonthlyBillView, 
     }
 
     public static final MonthlyBillPresenterImpl peekPresenter(MonthlyBillActivity $this) {
-        return (MonthlyBillPresenterImpl) $this.getMPresenter();
+        return $this.presenter;
     }
 
     public static final void setDate(MonthlyBillActivity $this, String date) {
