@@ -69,8 +69,7 @@ class ImagePagerAdapter(
      * The adapter's context must be an ImagePreActivity; any other context fails the cast.
      */
     override fun onPhotoTap(imageView: ImageView, x: Float, y: Float) {
-        val activity = context as ImagePreActivity?
-        activity!!.onPhotoTapped()
+        (context as ImagePreActivity).onPhotoTapped()
     }
 
     /**
@@ -96,6 +95,6 @@ class ImagePagerAdapter(
       * then.
       */
      fun getImageView(): ImageView {
-        return currentView!!.findViewById<View>(R.id.pv) as ImageView
+        return currentView!!.findViewById<ImageView>(R.id.pv)
     }
 }

@@ -14,8 +14,8 @@ public final class ProgressImageTarget extends DrawableImageViewTarget {
     final ProgressBar progressBar;
     final PhotoView photoView;
 
-    ProgressImageTarget(ProgressBar progressBar, PhotoView photoView, ImageView imageInfo) {
-        super(imageInfo);
+    ProgressImageTarget(ProgressBar progressBar, PhotoView photoView, ImageView imageView) {
+        super(imageView);
         this.progressBar = progressBar;
         this.photoView = photoView;
     }
@@ -23,8 +23,7 @@ public final class ProgressImageTarget extends DrawableImageViewTarget {
     @Override
     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         super.onResourceReady(resource, transition);
-        ProgressBar pb = this.progressBar;
-        pb.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -36,7 +35,6 @@ public final class ProgressImageTarget extends DrawableImageViewTarget {
     @Override
     public void onLoadStarted(Drawable placeholder) {
         super.onLoadStarted(placeholder);
-        ProgressBar pb = this.progressBar;
-        pb.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -14,7 +14,7 @@ public final class InstallPermissionClickListener implements ToastConfirmDialog.
 
     @Override
     public void onYesClick( View v) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             BaseMvpActivity.openUnknownSourcesSettingsFor(activity);
         }
 

@@ -6,7 +6,7 @@ final class RationaleHandler implements com.blankj.utilcode.util.PermissionUtils
     public static final RationaleHandler INSTANCE = new RationaleHandler();
 
     @Override
-    public final void rationale(UtilsTransActivity activity, com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest rationale) {
-        rationale.again(true);
+    public final void rationale(UtilsTransActivity activity, com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
+        shouldRequest.again(true);
     }
 }

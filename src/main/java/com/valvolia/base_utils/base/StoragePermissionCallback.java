@@ -14,8 +14,8 @@ final class StoragePermissionCallback implements com.blankj.utilcode.util.Permis
     }
 
     @Override
-    public final void callback(boolean granted,  List<String> deniedForever, List<String> duplicatedPermissions, List<String> deniedPermissions) {
-        if (granted) {
+    public final void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
+        if (isAllGranted) {
             activity.startDownload(updateBack);
         } else {
             activity.showMessage("请打开应用存储权限!");

@@ -53,7 +53,7 @@ public final class WebViewActivity extends BaseActivity {
             this.shareUrl = url;
 
             FrameLayout webContent = (FrameLayout) this.findViewCached(R.id.webContent);
-            this.agentWeb = CommonUtils.openWebPage(shareUrl, this, webContent, new LinearLayout.LayoutParams(-1, -1), chromeClient);
+            this.agentWeb = CommonUtils.openWebPage(shareUrl, this, webContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT), chromeClient);
         }
     }
 

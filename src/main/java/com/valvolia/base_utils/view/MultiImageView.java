@@ -68,7 +68,7 @@ public final class MultiImageView extends LinearLayout {
         return imagesList;
     }
 
-    public final void isNode(int span){
+    public final void setSpan(int span){
         this.span = span;
     }
 
@@ -173,7 +173,7 @@ public final class MultiImageView extends LinearLayout {
     }
 
     private final ImageView createImageView(int position, boolean isMultiImage) {
-        FileInfo filePath = imagesList.get(position);
+        FileInfo fileInfo = imagesList.get(position);
 
         ImageView imageView = new ColorFilterImageView(getContext());
         LayoutParams layoutParams;
@@ -205,10 +205,10 @@ public final class MultiImageView extends LinearLayout {
         }
 
         imageView.setLayoutParams(layoutParams);
-        imageView.setId(filePath.getUrl().hashCode());
+        imageView.setId(fileInfo.getUrl().hashCode());
         imageView.setOnClickListener(new ImageOnClickListener(position));
         imageView.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.color99));
-        CommonUtils.loadImage(getContext(),filePath.getUrl(), imageView);
+        CommonUtils.loadImage(getContext(),fileInfo.getUrl(), imageView);
         viewMap.put(position, imageView);
         return imageView;
     }

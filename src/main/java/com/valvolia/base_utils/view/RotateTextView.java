@@ -37,17 +37,14 @@ public final class RotateTextView extends AppCompatTextView {
      * Measures text with mPaint, so refitText must create mPaint before calling this.
      */
     private float getTextLength(float size, String text) {
-        Paint mPaint = this.mPaint;
         mPaint.setTextSize(size);
-        Paint mPaint2 = this.mPaint;
-        return mPaint2.measureText(text);
+        return mPaint.measureText(text);
     }
 
     private void refitText(String text, int textWidth) {
         if (textWidth > 0) {
             mTextSize = getTextSize();
             mPaint = new Paint();
-            Paint mPaint = this.mPaint;
             // Copies the view's own paint so the measurement uses the same typeface and settings
             // as the drawn text.
             mPaint.set(this.getPaint());
@@ -63,9 +60,8 @@ public final class RotateTextView extends AppCompatTextView {
             int availableWidth = textWidth - getPaddingLeft() - getPaddingRight() - getCompoundDrawablePadding() - drawWidth;
             // 逐步缩小字号直到文本宽度不超过可用宽度
             while (getTextLength(mTextSize, text) > availableWidth) {
-                Paint mPaint2 = this.mPaint;
                 mTextSize -= 1f;
-                mPaint2.setTextSize(mTextSize);
+                mPaint.setTextSize(mTextSize);
             }
             // getTextSize() returns pixels, so the result is set back in pixels.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);

@@ -45,9 +45,9 @@ public final class ToastConfirmDialog extends Dialog implements
         ((TextView)findViewById(R.id.tvContent)).setText(contentId);
     }
 
-    public final void setContent(String contentId) {
+    public final void setContent(String content) {
         TextView tvContent = (TextView)findViewById(R.id.tvContent);
-        tvContent.setText(contentId);
+        tvContent.setText(content);
     }
 
     public final void setContentTextColor(int color) {
@@ -78,8 +78,7 @@ public final class ToastConfirmDialog extends Dialog implements
         tvTitle.setText(title);
         // An empty or null title hides the title view; a later non-empty title shows it again.
         if (TextUtils.isEmpty(title)) {
-            TextView tvTitle1 = (TextView)findViewById(R.id.tvTitle);
-            tvTitle1.setVisibility(View.GONE);
+            tvTitle.setVisibility(View.GONE);
         } else {
             tvTitle.setVisibility(View.VISIBLE);
         }

@@ -95,8 +95,8 @@ public class ToastEditOptDialog extends Dialog implements
         tvContent.setText(contentId);
     }
 
-    public void setContent(String contentId) {
-        tvContent.setText(contentId);
+    public void setContent(String content) {
+        tvContent.setText(content);
     }
 
     public void setEnsureButtonText(int textid) {

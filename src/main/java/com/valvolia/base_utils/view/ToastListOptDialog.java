@@ -114,18 +114,16 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
     }
 
     public final OptListAdapter getAdapter() {
-        Lazy lazy = this.adapter$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
-        return (OptListAdapter) lazy.getValue();
+        return (OptListAdapter) this.adapter$delegate.getValue();
     }
 
     /**
      * The delegate must be assigned before initViews runs, because initViews calls getAdapter.
      * Reversing these lines would dereference a null field.
      */
-    public ToastListOptDialog(Context context, OnClickListener listener2) {
+    public ToastListOptDialog(Context context, OnClickListener listener) {
         super(context, R.style.dialog);
-        this.listener = listener2;
+        this.listener = listener;
         this.adapter$delegate = LazyKt.lazy(OptListAdapterFactory.INSTANCE);
         // The layout must be set before initViews, whose findViewById lookups rely on it.
         setContentView(R.layout.base_toast_list_opt_dialog_layout);
@@ -138,16 +136,14 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.content_list);
         Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "content_list");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.content_list);
-        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, "content_list");
-        recyclerView2.setAdapter(getAdapter());
+        recyclerView.setAdapter(getAdapter());
         // A tap clears every flag and then sets only the tapped row's flag, which keeps the choice
         // single. notifyDataSetChanged redraws all rows so the previous choice shows the un-choice
         // image.
         getAdapter().setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
-                if (((OptListBean) ToastListOptDialog.this.getAdapter().getItem(position)) != null) {
+                if (ToastListOptDialog.this.getAdapter().getItem(position) != null) {
                     List<OptListBean> data = ToastListOptDialog.this.getAdapter().getData();
                     Intrinsics.checkExpressionValueIsNotNull((Object) data, "adapter.data");
                     for (OptListBean bean : data) {
@@ -163,9 +159,9 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
     @Override
     public void onClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        if (Intrinsics.areEqual(v, (Button) findViewById(R.id.butNo))) {
+        if (Intrinsics.areEqual(v, findViewById(R.id.butNo))) {
             dismiss();
-        } else if (Intrinsics.areEqual(v, (Button) findViewById(R.id.butYes))) {
+        } else if (Intrinsics.areEqual(v, findViewById(R.id.butYes))) {
             // The listener is called even when nothing is chosen, receiving null, so it can react
             // while the dialog stays open.
             OptListBean choiceData = getAdapter().getChoiceData();
@@ -195,11 +191,9 @@ public final class ToastListOptDialog extends Dialog implements View.OnClickList
         textView.setText(title);
         // An empty or null title hides the view; a later non-empty title shows it again.
         if (TextUtils.isEmpty(title)) {
-            TextView textView2 = (TextView) findViewById(R.id.tvTitle);
-            Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tvTitle");
-            textView2.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -171,10 +171,10 @@ public class ViewsTest {
         });
         activity.setContentView(pager, new ViewGroup.LayoutParams(300, 100));
         shadowOf(Looper.getMainLooper()).idle();
-        pager.setScanScroll(false);
+        pager.setCanScroll(false);
         swipeLeft(pager);
         assertEquals(0, pager.getCurrentItem());
-        pager.setScanScroll(true);
+        pager.setCanScroll(true);
         swipeLeft(pager);
         assertEquals(1, pager.getCurrentItem());
     }
