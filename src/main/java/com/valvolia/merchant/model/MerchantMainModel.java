@@ -19,17 +19,15 @@ import java.util.HashMap;
  */
 public final class MerchantMainModel {
     public final Observable<BaseCall<ShopInfoBack>> getShopInfo() {
-        Observable<BaseCall<ShopInfoBack>> subscribe = RetrofitHolder.INSTANCE.getService().
+        return RetrofitHolder.INSTANCE.getService().
                 getShopList().
                 compose(SchedulerUtil.INSTANCE.ioToMain());
-        return subscribe;
     }
 
     public final Observable<BaseCall<UpdateBack>> checkUpdate(UpdateReq data){
-        Observable<BaseCall<UpdateBack>> subscribe = RetrofitHolder.INSTANCE.getService().
+        return RetrofitHolder.INSTANCE.getService().
                 checkUpdateStatus(data).
                 compose(SchedulerUtil.INSTANCE.ioToMain());
-        return subscribe;
     }
 
     /**
@@ -40,10 +38,9 @@ public final class MerchantMainModel {
                                                              String numberId,
                                                              String time,
                                                              String billType){
-        Observable<BaseCall<ShopCountBack>> subscribe = RetrofitHolder.INSTANCE.getService().
+        return RetrofitHolder.INSTANCE.getService().
                 getShopStatistics(shopId,numberId,time,billType).
                 compose(SchedulerUtil.INSTANCE.ioToMain());
-        return subscribe;
     }
 
     /**
@@ -51,9 +48,8 @@ public final class MerchantMainModel {
      * getOrderListInfo.
      */
     public final Observable<BaseCall<OrderListBack>> getOrderListInfo(HashMap<String, Object> data){
-        Observable<BaseCall<OrderListBack>> subscribe = RetrofitHolder.INSTANCE.getService().
+        return RetrofitHolder.INSTANCE.getService().
                 getBillingDetails(data).
                 compose(SchedulerUtil.INSTANCE.ioToMain());
-        return subscribe;
     }
 }

@@ -16,9 +16,8 @@ public final class MonthOfDayBillModel {
      * through unchanged, so callers build it the same way.
      */
     public final Observable<BaseCall<OrderListBack>> getOrderListInfo(HashMap<String, Object> data){
-        Observable<BaseCall<OrderListBack>> subscribe = RetrofitHolder.INSTANCE.getService().
+        return RetrofitHolder.INSTANCE.getService().
                 getBillingDetails(data).
                 compose(SchedulerUtil.INSTANCE.ioToMain());
-        return subscribe;
     }
 }

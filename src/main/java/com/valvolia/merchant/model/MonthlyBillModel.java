@@ -14,9 +14,8 @@ public final class MonthlyBillModel {
      * so order mistakes compile.
      */
     public final Observable<BaseCall<MonthlyBillInfoBack>> getMonthlyBillInfo(String shopId, String numberId, String time, String billType){
-        Observable<BaseCall<MonthlyBillInfoBack>> subscribe = RetrofitHolder.INSTANCE.getService().
+        return RetrofitHolder.INSTANCE.getService().
                 getMonthlyBillInfo(shopId,numberId,time,billType).
                 compose(SchedulerUtil.INSTANCE.ioToMain());
-        return subscribe;
     }
 }

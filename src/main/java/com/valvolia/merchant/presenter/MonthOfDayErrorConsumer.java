@@ -5,7 +5,7 @@ import com.valvolia.merchant.contract.MonthOfDayBillView;
 
 import io.reactivex.functions.Consumer;
 
-final class MonthOfDayErrorConsumer<T> implements Consumer<Throwable> {
+final class MonthOfDayErrorConsumer implements Consumer<Throwable> {
     final MonthOfDayBillPresenterImpl presenter;
 
     MonthOfDayErrorConsumer(MonthOfDayBillPresenterImpl presenter) {

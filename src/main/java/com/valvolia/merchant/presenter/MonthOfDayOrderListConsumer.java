@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class MonthOfDayOrderListConsumer<T> implements Consumer<BaseCall<OrderListBack>> {
+final class MonthOfDayOrderListConsumer implements Consumer<BaseCall<OrderListBack>> {
     final MonthOfDayBillPresenterImpl presenter;
 
     MonthOfDayOrderListConsumer(MonthOfDayBillPresenterImpl presenter) {

@@ -5,7 +5,7 @@ import com.valvolia.merchant.contract.MonthlyBillView;
 
 import io.reactivex.functions.Consumer;
 
-final class MonthlyBillErrorConsumer<T> implements Consumer<Throwable> {
+final class MonthlyBillErrorConsumer implements Consumer<Throwable> {
     final MonthlyBillPresenterImpl presenter;
 
     MonthlyBillErrorConsumer(MonthlyBillPresenterImpl presenter) {

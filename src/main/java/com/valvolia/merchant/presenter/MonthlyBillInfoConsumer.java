@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class MonthlyBillInfoConsumer<T> implements Consumer<BaseCall<MonthlyBillInfoBack>> {
+final class MonthlyBillInfoConsumer implements Consumer<BaseCall<MonthlyBillInfoBack>> {
     final MonthlyBillPresenterImpl presenter;
 
     MonthlyBillInfoConsumer(MonthlyBillPresenterImpl presenter) {

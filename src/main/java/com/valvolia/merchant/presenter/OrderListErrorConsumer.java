@@ -5,7 +5,7 @@ import com.valvolia.merchant.contract.MerchantMainView;
 
 import io.reactivex.functions.Consumer;
 
-final class OrderListErrorConsumer<T> implements Consumer<Throwable> {
+final class OrderListErrorConsumer implements Consumer<Throwable> {
     final MerchantMainPresenterImpl presenter;
 
     OrderListErrorConsumer(MerchantMainPresenterImpl presenter) {

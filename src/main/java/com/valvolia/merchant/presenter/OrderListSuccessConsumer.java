@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class OrderListSuccessConsumer<T> implements Consumer<BaseCall<OrderListBack>> {
+final class OrderListSuccessConsumer implements Consumer<BaseCall<OrderListBack>> {
     final MerchantMainPresenterImpl presenter;
 
     OrderListSuccessConsumer(MerchantMainPresenterImpl presenter) {

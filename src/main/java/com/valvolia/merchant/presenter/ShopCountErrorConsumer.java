@@ -5,7 +5,7 @@ import com.valvolia.merchant.contract.MerchantMainView;
 
 import io.reactivex.functions.Consumer;
 
-final class ShopCountErrorConsumer<T> implements Consumer<Throwable> {
+final class ShopCountErrorConsumer implements Consumer<Throwable> {
     final MerchantMainPresenterImpl presenter;
 
     ShopCountErrorConsumer(MerchantMainPresenterImpl presenter) {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class ShopCountSuccessConsumer<T> implements Consumer<BaseCall<ShopCountBack>> {
+final class ShopCountSuccessConsumer implements Consumer<BaseCall<ShopCountBack>> {
     final MerchantMainPresenterImpl presenter;
 
     ShopCountSuccessConsumer(MerchantMainPresenterImpl presenter) {

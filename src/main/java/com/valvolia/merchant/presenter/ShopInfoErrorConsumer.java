@@ -5,7 +5,7 @@ import com.valvolia.merchant.contract.MerchantMainView;
 
 import io.reactivex.functions.Consumer;
 
-final class ShopInfoErrorConsumer<T> implements Consumer<Throwable> {
+final class ShopInfoErrorConsumer implements Consumer<Throwable> {
     final MerchantMainPresenterImpl presenter;
 
     ShopInfoErrorConsumer(MerchantMainPresenterImpl presenter) {

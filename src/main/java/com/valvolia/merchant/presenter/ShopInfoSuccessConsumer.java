@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class ShopInfoSuccessConsumer<T> implements Consumer<BaseCall<ShopInfoBack>> {
+final class ShopInfoSuccessConsumer implements Consumer<BaseCall<ShopInfoBack>> {
     final MerchantMainPresenterImpl presenter;
 
     ShopInfoSuccessConsumer(MerchantMainPresenterImpl presenter) {

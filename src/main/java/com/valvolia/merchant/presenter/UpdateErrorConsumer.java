@@ -5,7 +5,7 @@ import com.valvolia.merchant.contract.MerchantMainView;
 
 import io.reactivex.functions.Consumer;
 
-final class UpdateErrorConsumer<T> implements Consumer<Throwable> {
+final class UpdateErrorConsumer implements Consumer<Throwable> {
     final MerchantMainPresenterImpl presenter;
 
     UpdateErrorConsumer(MerchantMainPresenterImpl presenter) {

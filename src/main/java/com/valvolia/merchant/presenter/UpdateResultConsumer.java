@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class UpdateResultConsumer<T> implements Consumer<BaseCall<UpdateBack>> {
+final class UpdateResultConsumer implements Consumer<BaseCall<UpdateBack>> {
     final MerchantMainPresenterImpl presenter;
 
     UpdateResultConsumer(MerchantMainPresenterImpl presenter) {
