@@ -33,7 +33,7 @@ public final class ChoiceMerchantWindowActivity extends BaseActivity {
     private final Lazy deviceAdapter$delegate = LazyKt.lazy(MerchantWindowDeviceListAdapterProvider.INSTANCE);
     private HashMap<Integer, View> hashMap;
     private final Lazy shopList$delegate = LazyKt.lazy(new ShopListExtractor(this));
-    private final WindowOrDeviceBean sp = new WindowOrDeviceBean(null, null, null, null, 15, null);
+    private final WindowOrDeviceBean queryParams = new WindowOrDeviceBean(null, null, null, null, 15, null);
 
     static {
         // The references are stored as shopList, adapter, deviceAdapter, which makes them indices
@@ -53,7 +53,7 @@ public final class ChoiceMerchantWindowActivity extends BaseActivity {
     }
 
     public static final WindowOrDeviceBean getQueryParamsOf(ChoiceMerchantWindowActivity activity) {
-        return activity.sp;
+        return activity.queryParams;
     }
 
     public static final MerchantWindowDeviceListAdapter getDeviceAdapterOf(ChoiceMerchantWindowActivity activity) {

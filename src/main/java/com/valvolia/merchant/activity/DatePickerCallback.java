@@ -26,7 +26,7 @@ public final class DatePickerCallback extends PickerDialogs.OnDatePickedCallback
       txtDate.setText((CharSequence)(year + '-' + month + '-' + day));
       // "time" is written before the refresh layout's autoRefresh() call, so code reading the map afterwards
       // sees the picked date.
-      MerchantMainActivity.getMap3(this.owner.activity).put("time", year + '-' + month + '-' + day);
+      MerchantMainActivity.getMap(this.owner.activity).put("time", year + '-' + month + '-' + day);
       txtDate = (TextView)this.owner.activity._$_findCachedViewById(R.id.txt_date);
       txtDate.setText((CharSequence)(year + '-' + month + '-' + day));
       ((SmartRefreshLayout)this.owner.activity._$_findCachedViewById(R.id.refresh)).autoRefresh();

@@ -13,7 +13,7 @@ final class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener
    public final void onLoadMoreRequested() {
       // The current page is copied into the shared query map before loading, so the request
       // carries it.
-      MerchantMainActivity.getMap3(this.activity).put("page", MerchantMainActivity.getPage(this.activity));
-      MerchantMainActivity.getPresenter(this.activity).loadOrderList(MerchantMainActivity.getMap3(this.activity));
+      MerchantMainActivity.getMap(this.activity).put("page", MerchantMainActivity.getPage(this.activity));
+      MerchantMainActivity.getPresenter(this.activity).loadOrderList(MerchantMainActivity.getMap(this.activity));
    }
 }

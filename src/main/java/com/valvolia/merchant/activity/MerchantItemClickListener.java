@@ -18,7 +18,7 @@ final class MerchantItemClickListener implements BaseQuickAdapter.OnItemClickLis
    @Override
    public final void onItemClick(BaseQuickAdapter adapter, View view, int p) {
       // Looks the tapped row up in the order adapter by position; a null result opens nothing.
-      OrderListBack.X item = MerchantMainActivity.getAdapter3(this.activity).getItem(p);
+      OrderListBack.X item = MerchantMainActivity.getAdapter(this.activity).getItem(p);
       if (item != null) {
          Bundle bundle = new Bundle();
          // Whatever reads this bundle in MerchantOrderDetailActivity must use the same key and the

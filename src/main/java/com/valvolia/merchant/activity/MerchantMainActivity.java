@@ -73,7 +73,7 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
      * when the server reports a next page.
      */
     private int page = 1;
-    private int monthIndex;
+    private int scrollOffset;
     private ShopInfoBack shopInfo;
     private final Lazy topView$delegate = LazyKt.lazy(new MerchantMainHeadFactory(this));
     private boolean manualCheck;
@@ -114,15 +114,15 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
         return (View) topViewDelegate.getValue();
     }
 
-    private void setVersionCode(int i) {
+    private void setVersionCode(int versionCode) {
         // Slot 4 is the only property reference passed on; the Preference stores under the
         // "versionCode" key.
-        versionCode$delegate.setValue(this, properties[4], i);
+        versionCode$delegate.setValue(this, properties[4], versionCode);
     }
 
     private final String getCheckUpdate() {
         // Read at each check: Settings may have reset the flag since the last one
-        return new MerchantShopIdProvider(this).invoke();
+        return new UpdateCheckFlagProvider(this).invoke();
     }
 
     /**
@@ -130,8 +130,8 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
      * when getCheckUpdate() equals "0". manualCheck is kept so showUpdate offers a newer version
      * whatever that value, and reports "already latest".
      */
-    private void checkUpdate(boolean z) {
-        manualCheck = z;
+    private void checkUpdate(boolean manual) {
+        manualCheck = manual;
         if (manualCheck) {
             presenter.checkUpdate(new UpdateReq(3, AppUtils.Companion.getAppVersionName(this)), true);
         } else if (Intrinsics.areEqual(getCheckUpdate(), "0")) {
@@ -268,11 +268,9 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
 
                     // 1 shows a cancel/update dialog and 2 a single-button confirm dialog. Any
                     // other value returns without a dialog.
-                    int i = this.updateForce;
-
                     Dialog dialog;
-                    if (i != 1) {
-                        if (i != 2) {
+                    if (this.updateForce != 1) {
+                        if (this.updateForce != 2) {
                             return;
                         }
                         // The dialog is attached to whatever activity is on top, which may not be
@@ -391,16 +389,16 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
     }
 
     @Override
-    protected void onActivityResult(int i, int resultCode, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
         Bundle bundle2;
 
         Serializable o;
 
-        super.onActivityResult(i, resultCode, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request 100 with result 101 is handled. A missing intent, missing extras or missing
         // "shop_window" entry changes nothing.
-        if (i == 100 && resultCode == 101) {
+        if (requestCode == 100 && resultCode == 101) {
             if (intent != null) {
                 bundle2 = intent.getExtras();
             } else {
@@ -428,16 +426,16 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
 
     @Override
     public void onBackPressed() {
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // A second press within 2000 ms exits and finishes all activities. Example: presses at
         // 10000 and 11500 exit (1500 < 2000). A press at 12500 instead shows the hint again and
         // restarts the window. lastBackPressed starts at 0, so the first press never exits.
-        if (l - this.lastBackPressed < 2000) {
+        if (now - this.lastBackPressed < 2000) {
             super.onBackPressed();
             ActivityUtils.finishAll();
         } else {
             showMessage("再按一次退出");
-            this.lastBackPressed = l;
+            this.lastBackPressed = now;
         }
     }
 
@@ -504,7 +502,7 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
     /**
      * Static accessors give code outside the instance access to private state and the presenter.
      */
-    public static final MerchantOrderListAdapter getAdapter3(MerchantMainActivity activity) {
+    public static final MerchantOrderListAdapter getAdapter(MerchantMainActivity activity) {
         return activity.getAdapter();
     }
 
@@ -521,15 +519,15 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
         return pollingHandler;
     }
 
-    public static final void setMonthIndex(MerchantMainActivity activity, int monthIndex) {
-        activity.monthIndex = monthIndex;
+    public static final void setScrollOffset(MerchantMainActivity activity, int scrollOffset) {
+        activity.scrollOffset = scrollOffset;
     }
 
     public static final MerchantMainPresenterImpl getPresenter(MerchantMainActivity activity) {
         return activity.presenter;
     }
 
-    public static final HashMap getMap3(MerchantMainActivity activity) {
+    public static final HashMap getMap(MerchantMainActivity activity) {
         return activity.getMap();
     }
 
@@ -537,8 +535,8 @@ public final class MerchantMainActivity extends BaseMvpActivity<MerchantMainView
         return activity.page;
     }
 
-    public static final int getMonthIndex(MerchantMainActivity activity) {
-        return activity.monthIndex;
+    public static final int getScrollOffset(MerchantMainActivity activity) {
+        return activity.scrollOffset;
     }
 
     public static final ShopInfoBack getShopInfo(MerchantMainActivity activity) {

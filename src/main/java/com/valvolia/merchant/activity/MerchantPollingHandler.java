@@ -3,6 +3,7 @@ package com.valvolia.merchant.activity;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -36,24 +37,22 @@ public final class MerchantPollingHandler extends Handler {
             removeMessages(1);
             MerchantMainActivity mainActivity = this.activity;
             // String.valueOf turns a missing key into the text "null", which is then sent as is.
-            String shopId = String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("shopId"));
-            String numberId = String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("numberId"));
-            String time = String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("time"));
-            String type = String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("type"));
+            String shopId = String.valueOf(MerchantMainActivity.getMap(mainActivity).get("shopId"));
+            String numberId = String.valueOf(MerchantMainActivity.getMap(mainActivity).get("numberId"));
+            String time = String.valueOf(MerchantMainActivity.getMap(mainActivity).get("time"));
+            String type = String.valueOf(MerchantMainActivity.getMap(mainActivity).get("type"));
 
             MerchantMainActivity.getPresenter(mainActivity).getCountInfo(shopId, numberId, time, type);
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) this.activity._$_findCachedViewById(R.id.refresh);
             // The order list reloads only when isLoading() is false and the sticky bar is
-            // GONE (8). Page is reset to 1 and the scroll offset in monthIndex to 0.
-            boolean f = refreshLayout.isLoading();
-            if (!f) {
+            // GONE (8). Page is reset to 1 and the scroll offset to 0.
+            if (!refreshLayout.isLoading()) {
                 LinearLayout llTop = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_top);
-                Integer result = llTop.getVisibility();
-                if (result == 8) {
+                if (llTop.getVisibility() == View.GONE) {
                     MerchantMainActivity.setPage(mainActivity, 1);
-                    MerchantMainActivity.getMap3(mainActivity).put("page", MerchantMainActivity.getPage(mainActivity));
-                    MerchantMainActivity.setMonthIndex(mainActivity, 0);
-                    MerchantMainActivity.getPresenter(mainActivity).loadOrderList(MerchantMainActivity.getMap3(mainActivity));
+                    MerchantMainActivity.getMap(mainActivity).put("page", MerchantMainActivity.getPage(mainActivity));
+                    MerchantMainActivity.setScrollOffset(mainActivity, 0);
+                    MerchantMainActivity.getPresenter(mainActivity).loadOrderList(MerchantMainActivity.getMap(mainActivity));
                 }
             }
             // The handler re-queues itself, so this loop runs until a 1 or a 2 replaces it.
@@ -63,10 +62,10 @@ public final class MerchantPollingHandler extends Handler {
             removeMessages(1);
             MerchantMainActivity mainActivity = this.activity;
             MerchantMainActivity.getPresenter(mainActivity).getCountInfo(
-                    String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("shopId")),
-                    String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("numberId")),
-                    String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("time")),
-                    String.valueOf(MerchantMainActivity.getMap3(mainActivity).get("type")));
+                    String.valueOf(MerchantMainActivity.getMap(mainActivity).get("shopId")),
+                    String.valueOf(MerchantMainActivity.getMap(mainActivity).get("numberId")),
+                    String.valueOf(MerchantMainActivity.getMap(mainActivity).get("time")),
+                    String.valueOf(MerchantMainActivity.getMap(mainActivity).get("type")));
             sendEmptyMessageDelayed(1, 5000L);
         } else if (what != null && what == 2) {
             removeMessages(0);

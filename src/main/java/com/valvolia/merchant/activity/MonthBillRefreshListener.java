@@ -15,7 +15,7 @@ final class MonthBillRefreshListener implements com.scwang.smart.refresh.layout.
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         // Resets the scroll offset that MonthBillScrollListener adds up, because the list goes
         // back to the top.
-        MonthOfDayBillActivity.setLastPage(this.activity, 0);
+        MonthOfDayBillActivity.setScrollOffset(this.activity, 0);
         MonthOfDayBillActivity.setPage(this.activity, 1);
         // The page is set to 1 before it is written into the shared map. Other parameters already
         // in the map are sent again unchanged.

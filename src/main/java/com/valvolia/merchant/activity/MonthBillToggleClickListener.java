@@ -52,6 +52,6 @@ final class MonthBillToggleClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "topView.count_list");
         // count_list is flipped on its own visibility, not on the label. If the two ever disagree,
         // they stay swapped on every later tap.
-        recyclerView.setVisibility(recyclerView.getVisibility() == 0 ? 8 : 0);
+        recyclerView.setVisibility(recyclerView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

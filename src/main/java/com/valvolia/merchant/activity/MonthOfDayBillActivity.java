@@ -63,7 +63,7 @@ public final class MonthOfDayBillActivity extends BaseMvpActivity<MonthOfDayBill
      * raised only when the server reports a next page.
      */
     private int page = 1;
-    private int lastPage;
+    private int scrollOffset;
     private HashMap _$_findViewCache;
 
     /**
@@ -342,12 +342,12 @@ public final class MonthOfDayBillActivity extends BaseMvpActivity<MonthOfDayBill
         return $this.presenter;
     }
 
-    public static final int peekLastPage(MonthOfDayBillActivity $this) {
-        return $this.lastPage;
+    public static final int peekScrollOffset(MonthOfDayBillActivity $this) {
+        return $this.scrollOffset;
     }
 
-    public static final void setLastPage(MonthOfDayBillActivity $this, int i) {
-        $this.lastPage = i;
+    public static final void setScrollOffset(MonthOfDayBillActivity $this, int i) {
+        $this.scrollOffset = i;
     }
 
     public static final View peekTopView(MonthOfDayBillActivity $this) {

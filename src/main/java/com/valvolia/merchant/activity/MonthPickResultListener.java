@@ -14,7 +14,7 @@ final class MonthPickResultListener implements DatePicker.OnYearMonthPickListene
 
     @Override
     public final void onDatePicked(String year, String month) {
-        MonthlyBillActivity.setTitle(this.parent.activity, year + "年" + month + "月");
+        MonthlyBillActivity.showTitle(this.parent.activity, year + "年" + month + "月");
         // Year and month are joined by '-' exactly as the picker passed them, with no padding
         // added. The refresh that follows reloads using this date.
         MonthlyBillActivity.setDate(this.parent.activity, year + '-' + month);

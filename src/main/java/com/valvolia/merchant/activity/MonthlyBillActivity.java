@@ -224,7 +224,7 @@ public final class MonthlyBillActivity extends BaseMvpActivity<MonthlyBillView, 
         }
 
         // setTint exists only from API 21, so older devices keep the icon's own colour.
-        if (Build.VERSION.SDK_INT >= 21 && drawable != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && drawable != null) {
             drawable.setTint(ContextCompat.getColor(this, R.color.colorWhite));
         }
 
@@ -281,7 +281,7 @@ public final class MonthlyBillActivity extends BaseMvpActivity<MonthlyBillView, 
         return $this.getType();
     }
 
-    public static final void setTitle(MonthlyBillActivity $this, String it) {
+    public static final void showTitle(MonthlyBillActivity $this, String it) {
         $this.showTitle(it);
     }
 

@@ -17,9 +17,9 @@ final class MonthlyBillClickListener implements View.OnClickListener {
       Bundle bundle = new Bundle();
       // Missing map entries reach MonthlyBillActivity as the text "null", because String.valueOf
       // turns a null value into that string.
-      bundle.putString("shopId", String.valueOf(MerchantMainActivity.getMap3(this.activity).get("shopId")));
-      bundle.putString("numberId", String.valueOf(MerchantMainActivity.getMap3(this.activity).get("numberId")));
-      bundle.putString("type", String.valueOf(MerchantMainActivity.getMap3(this.activity).get("type")));
+      bundle.putString("shopId", String.valueOf(MerchantMainActivity.getMap(this.activity).get("shopId")));
+      bundle.putString("numberId", String.valueOf(MerchantMainActivity.getMap(this.activity).get("numberId")));
+      bundle.putString("type", String.valueOf(MerchantMainActivity.getMap(this.activity).get("type")));
       ActivityUtils.startActivity(bundle, MonthlyBillActivity.class);
    }
 }

@@ -16,22 +16,22 @@ final class RefreshListener implements OnRefreshListener {
 
    @Override
    public final void onRefresh(RefreshLayout it) {
-      // Pull-to-refresh restarts paging at 1 and resets the month index to 0.
+      // Pull-to-refresh restarts paging at 1 and resets the scroll offset to 0.
       MerchantMainActivity.setPage(this.activity, 1);
-      MerchantMainActivity.setMonthIndex(this.activity, 0);
+      MerchantMainActivity.setScrollOffset(this.activity, 0);
       // The page goes into the map before loadOrderList reads it.
-      MerchantMainActivity.getMap3(this.activity).put("page", MerchantMainActivity.getPage(this.activity));
+      MerchantMainActivity.getMap(this.activity).put("page", MerchantMainActivity.getPage(this.activity));
       View topView = MerchantMainActivity.getTopView(this.activity);
       TextView txtDate = (TextView)topView.findViewById(R.id.txt_date);
       // The header date is taken from "time", and a missing entry shows the text "null".
-      txtDate.setText((CharSequence)String.valueOf(MerchantMainActivity.getMap3(this.activity).get("time")));
+      txtDate.setText((CharSequence)String.valueOf(MerchantMainActivity.getMap(this.activity).get("time")));
       // Clearing runs before the counts and the first page are requested.
       MerchantMainActivity.getPresenter(this.activity).clearOrderList();
       MerchantMainActivity.getPresenter(this.activity)
-            .getCountInfo(String.valueOf(MerchantMainActivity.getMap3(this.activity).get("shopId")),
-            String.valueOf(MerchantMainActivity.getMap3(this.activity).get("numberId")),
-            String.valueOf(MerchantMainActivity.getMap3(this.activity).get("time")),
-            String.valueOf(MerchantMainActivity.getMap3(this.activity).get("type")));
-      MerchantMainActivity.getPresenter(this.activity).loadOrderList(MerchantMainActivity.getMap3(this.activity));
+            .getCountInfo(String.valueOf(MerchantMainActivity.getMap(this.activity).get("shopId")),
+            String.valueOf(MerchantMainActivity.getMap(this.activity).get("numberId")),
+            String.valueOf(MerchantMainActivity.getMap(this.activity).get("time")),
+            String.valueOf(MerchantMainActivity.getMap(this.activity).get("type")));
+      MerchantMainActivity.getPresenter(this.activity).loadOrderList(MerchantMainActivity.getMap(this.activity));
    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvolia.merchant.R;
 
 /**
- * Keeps the list's scroll offset in monthIndex and shows or hides the sticky ll_top bar. Scroll
+ * Keeps the list's scroll offset in scrollOffset and shows or hides the sticky ll_top bar. Scroll
  * state changes pick the polling mode.
  */
 public final class TopBarScrollListener extends RecyclerView.OnScrollListener {
@@ -24,10 +24,9 @@ public final class TopBarScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // Idle with the sticky bar hidden: reload the order list too; otherwise poll the counts only
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             LinearLayout llTop = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_top);
-            Integer visibility = llTop.getVisibility();
-            if (visibility == 8) {
+            if (llTop.getVisibility() == View.GONE) {
                 MerchantMainActivity.getHandler(this.activity).sendEmptyMessage(0);
                 return;
             }
@@ -39,23 +38,23 @@ public final class TopBarScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         MerchantMainActivity mainActivity = this.activity;
-        // monthIndex adds up dy, so it holds the vertical offset since it was last reset to 0.
-        MerchantMainActivity.setMonthIndex(mainActivity, MerchantMainActivity.getMonthIndex(mainActivity) + dy);
-        float top = MerchantMainActivity.getMonthIndex(this.activity);
-        View topHeight = MerchantMainActivity.getTopView(this.activity);
-        float height = topHeight.getHeight();
+        // scrollOffset adds up dy, so it holds the vertical offset since it was last reset to 0.
+        MerchantMainActivity.setScrollOffset(mainActivity, MerchantMainActivity.getScrollOffset(mainActivity) + dy);
+        float top = MerchantMainActivity.getScrollOffset(this.activity);
+        View topView = MerchantMainActivity.getTopView(this.activity);
+        float height = topView.getHeight();
         View topViewShown = MerchantMainActivity.getTopView(this.activity);
         LinearLayout fr_up_down = (LinearLayout) topViewShown.findViewById(R.id.fr_up_down);
         float point = fr_up_down.getHeight();
         // Share of the header scrolled away decides whether the sticky bar is shown
-        float e = top / (height - point * 2.0F);
-        if (e < 0.1) {
+        float ratio = top / (height - point * 2.0F);
+        if (ratio < 0.1) {
             LinearLayout llTop = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_top);
-            llTop.setVisibility(8);
+            llTop.setVisibility(View.GONE);
         } else {
-            if (e <= 1) {
+            if (ratio <= 1) {
                 LinearLayout llTop = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_top);
-                llTop.setVisibility(0);
+                llTop.setVisibility(View.VISIBLE);
             }
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -63,7 +62,7 @@ public final class TopBarScrollListener extends RecyclerView.OnScrollListener {
         int firstPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (firstPosition == 0) {
             LinearLayout llTop = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_top);
-            llTop.setVisibility(8);
+            llTop.setVisibility(View.GONE);
         }
     }
 }

@@ -51,7 +51,7 @@ final class TopPanelToggleClickListener implements View.OnClickListener {
         int visibility = countInfoList.getVisibility();
         // Only VISIBLE (0) becomes GONE (8); GONE or INVISIBLE become VISIBLE. The list's
         // visibility is read on its own, separately from the label text.
-        int togglePanel = visibility == 0 ? 8 : 0;
+        int togglePanel = visibility == View.VISIBLE ? View.GONE : View.VISIBLE;
         countList.setVisibility(togglePanel);
     }
 }

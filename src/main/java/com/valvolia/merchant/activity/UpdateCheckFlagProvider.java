@@ -6,10 +6,10 @@ import com.valvolia.base_utils.app.CacheManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class MerchantShopIdProvider extends Lambda<String> implements Function0<String> {
+final class UpdateCheckFlagProvider extends Lambda<String> implements Function0<String> {
     final MerchantMainActivity activity;
 
-    MerchantShopIdProvider(MerchantMainActivity activity) {
+    UpdateCheckFlagProvider(MerchantMainActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -55,7 +55,7 @@ public final class MerchantWindowListAdapter extends BaseQuickAdapter<ShopWindow
 
       while(indexIterator.hasNext()) {
          int index = ((Number)indexIterator.next()).intValue();
-         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#00A4FF")), index, index + 1, 33);
+         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#00A4FF")), index, index + 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
 
       return spannableString;

@@ -114,7 +114,7 @@ public class ChoiceMerchantWindowActivityTest extends MerchantScreensTest {
         MerchantSteps.atRest(dashboard);
         shadowOf(dashboard).receiveResult(opening, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle(() -> text(dashboard, R.id.txt_count_money).equals(money)
-                && MerchantMainActivity.getAdapter3(dashboard).getData().size() == orders);
+                && MerchantMainActivity.getAdapter(dashboard).getData().size() == orders);
         assertEquals(orders + "笔", text(dashboard, R.id.txt_order_count));
     }
 

@@ -65,7 +65,7 @@ public class MerchantMainActivityTest extends MerchantScreensTest {
         assertEquals("2025-06-12 17:36:00", text(first, R.id.txt_order_time));
 
         // an order sent without a pay method code is still listed
-        MerchantMainActivity.getAdapter3(dashboard).setNewData(new ArrayList<>(Collections.singletonList(new Gson().fromJson(
+        MerchantMainActivity.getAdapter(dashboard).setNewData(new ArrayList<>(Collections.singletonList(new Gson().fromJson(
                 "{\"amount\":\"2.00\",\"windowName\":\"二食堂\",\"paymentMethodName\":\"其他\"}", OrderListBack.X.class))));
         assertEquals("二食堂", text(row(dashboard.findViewById(R.id.record_list), 1), R.id.txt_order_num));
     }
@@ -73,7 +73,7 @@ public class MerchantMainActivityTest extends MerchantScreensTest {
     @Test
     public void loadMoreAppendsThenPullToRefreshAndThePollGoBackToTheFirstPage() throws Exception {
         MerchantMainActivity dashboard = openDashboardOnSeededDay();
-        MerchantOrderListAdapter orders = MerchantMainActivity.getAdapter3(dashboard);
+        MerchantOrderListAdapter orders = MerchantMainActivity.getAdapter(dashboard);
         RecyclerView list = dashboard.findViewById(R.id.record_list);
 
         list.scrollToPosition(orders.getItemCount() - 1);

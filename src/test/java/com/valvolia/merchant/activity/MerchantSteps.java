@@ -76,7 +76,7 @@ final class MerchantSteps {
         MerchantMainActivity dashboard = openDashboard("1");
         pickDate(MerchantMainActivity.getTopView(dashboard).findViewById(R.id.txt_date), 2025, 6, 12);
         settle(() -> text(dashboard, R.id.txt_count_money).equals("487.4元")
-                && MerchantMainActivity.getAdapter3(dashboard).getData().size() == 30);
+                && MerchantMainActivity.getAdapter(dashboard).getData().size() == 30);
         return dashboard;
     }
 
