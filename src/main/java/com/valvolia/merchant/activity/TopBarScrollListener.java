@@ -43,8 +43,7 @@ public final class TopBarScrollListener extends RecyclerView.OnScrollListener {
         float top = MerchantMainActivity.getScrollOffset(this.activity);
         View topView = MerchantMainActivity.getTopView(this.activity);
         float height = topView.getHeight();
-        View topViewShown = MerchantMainActivity.getTopView(this.activity);
-        LinearLayout fr_up_down = (LinearLayout) topViewShown.findViewById(R.id.fr_up_down);
+        LinearLayout fr_up_down = (LinearLayout) topView.findViewById(R.id.fr_up_down);
         float point = fr_up_down.getHeight();
         // Share of the header scrolled away decides whether the sticky bar is shown
         float ratio = top / (height - point * 2.0F);
