@@ -16,8 +16,6 @@ import com.lanlador.hopemerchant.R;
 import com.lanlador.user_center.activity.SettingActivity;
 import com.valvolia.base_utils.app.PreferenceDelegate;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,22 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StandIn;
-import server.StubServer;
+import server.StandInTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class BindActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class BindActivityTest extends StandInTest {
     /** The Bind screen as registering a new account opens it (the account's id stored, type "1"). */
     private BindActivity afterRegistering() throws Exception {
         PreferenceDelegate.Companion.getPrefs().edit()

@@ -12,8 +12,6 @@ import android.os.Looper;
 import com.valvolia.base_utils.app.PreferenceDelegate;
 import com.valvolia.merchant.activity.MerchantMainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,22 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StandIn;
-import server.StubServer;
+import server.StandInTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class GuideActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class GuideActivityTest extends StandInTest {
     @Test
     public void aFreshInstallStoresTheServedBaseUrlAndOpensLogin() throws Exception {
         PreferenceDelegate.Companion.getPrefs().edit().remove("base_url_key").commit();

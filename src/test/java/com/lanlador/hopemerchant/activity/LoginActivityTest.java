@@ -23,7 +23,6 @@ import com.valvolia.base_utils.app.PreferenceDelegate;
 import com.valvolia.base_utils.view.ToastOptDialog;
 import com.valvolia.merchant.activity.MerchantMainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,22 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import server.StandIn;
-import server.StubServer;
+import server.StandInTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private StubServer server;
-
+public class LoginActivityTest extends StandInTest {
     @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
+    public void setAndroidId() {
         // a device has an ANDROID_ID (the x-device-code header); Robolectric's settings hold none
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static LoginActivity signIn(String phone, String pwd) {

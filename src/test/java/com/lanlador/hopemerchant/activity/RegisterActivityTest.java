@@ -16,8 +16,6 @@ import android.widget.TextView;
 import com.lanlador.hopemerchant.R;
 import com.valvolia.base_utils.app.PreferenceDelegate;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,22 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import server.StandIn;
-import server.StubServer;
+import server.StandInTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegisterActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class RegisterActivityTest extends StandInTest {
     @Test
     public void aNewAccountRegistersWithTheServedCodeAndGoesOnToBinding() throws Exception {
         Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.btn_register).performClick();

@@ -13,30 +13,16 @@ import android.widget.EditText;
 import com.lanlador.hopemerchant.R;
 import com.lanlador.user_center.activity.SettingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandIn;
-import server.StubServer;
+import server.StandInTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class ResetPwdActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class ResetPwdActivityTest extends StandInTest {
     private static ResetPwdActivity forgotFromLogin() throws InterruptedException {
         Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.txt_forget).performClick();
         return Robolectric.buildActivity(ResetPwdActivity.class, nextStarted()).setup().get();

@@ -17,7 +17,6 @@ import com.lanlador.hopemerchant.activity.LoginActivity;
 import com.lanlador.user_center.R;
 import com.valvolia.base_utils.app.PreferenceDelegate;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,23 +29,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import server.StandIn;
-import server.StubServer;
+import server.StandInTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class BussBackActivityTest {
-    private StubServer server;
+public class BussBackActivityTest extends StandInTest {
     private Activity feedback;
 
     @Before
     public void openFeedback() throws Exception {
-        server = StandIn.start();
         StandIn.signIn(server);
         feedback = Robolectric.buildActivity(BussBackActivity.class).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private void submit(String text) {

@@ -18,7 +18,6 @@ import com.lanlador.hopemerchant.activity.ResetPwdActivity;
 import com.lanlador.user_center.R;
 import com.valvolia.base_utils.app.PreferenceDelegate;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,24 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandIn;
-import server.StubServer;
+import server.StandInTest;
 
 /** Job 14: the current phone is verified (SendCodeActivity), then the new one is bound (ChangeTelActivity). */
 @RunWith(RobolectricTestRunner.class)
-public class ChangePhoneTest {
+public class ChangePhoneTest extends StandInTest {
     private static final String OLD = "13800138000";
     private static final String NEW = "13966886688";
-    private StubServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
+    public void signIn() throws Exception {
         StandIn.signIn(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static String nextStarted() {

@@ -35,11 +35,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.StandIn;
-import server.StubServer;
+import server.StandInTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingActivityTest {
-    private StubServer server;
+public class SettingActivityTest extends StandInTest {
     /** The update-check requests posted for the dashboard. */
     public final List<BaseCall<?>> posted = new ArrayList<>();
 
@@ -49,16 +48,14 @@ public class SettingActivityTest {
     }
 
     @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
+    public void signInAndListen() throws Exception {
         StandIn.signIn(server);
         EventBus.getDefault().register(this);
     }
 
     @After
-    public void stopServer() {
+    public void stopListening() {
         EventBus.getDefault().unregister(this);
-        server.stop();
     }
 
     private static Activity open() {

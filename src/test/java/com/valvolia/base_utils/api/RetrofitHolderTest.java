@@ -20,19 +20,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandIn;
-import server.StubServer;
+import server.StandInTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class RetrofitHolderTest {
-
-    private StubServer server;
+public class RetrofitHolderTest extends StandInTest {
 
     private void store(String key, String value) {
         new PreferenceDelegate<>(key, "").setValue(this, new MutablePropertyReference0Impl(getClass(), key, "", 0), value);
@@ -48,16 +43,6 @@ public class RetrofitHolderTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return (T) answer.get();
-    }
-
-    @Before
-    public void pointTheAppAtTheServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -4,21 +4,17 @@ import org.junit.After;
 import org.junit.Before;
 
 import server.StandIn;
-import server.StubServer;
+import server.StandInTest;
 
 /** The merchant screens' tests start signed in against a fresh stand-in server and close what they opened. */
-abstract class MerchantScreensTest {
-    StubServer server;
-
+abstract class MerchantScreensTest extends StandInTest {
     @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
+    public void signIn() throws Exception {
         StandIn.signIn(server);
     }
 
     @After
-    public void stopServer() {
+    public void closeScreens() {
         MerchantSteps.closeAll();
-        server.stop();
     }
 }
